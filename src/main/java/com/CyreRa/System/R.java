@@ -1,0 +1,4 @@
+package com.CyreRa.System;
+
+public final class R {
+}

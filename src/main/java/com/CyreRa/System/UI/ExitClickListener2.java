@@ -1,0 +1,17 @@
+package com.CyreRa.System.UI;
+
+import android.content.DialogInterface;
+
+class ExitClickListener2 implements DialogInterface.OnClickListener {
+	final SplashActivity activity;
+
+	ExitClickListener2(SplashActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Ends the process immediately without finishing the activity.
+		System.exit(0);
+	}
+}

@@ -1,0 +1,59 @@
+package com.CyreRa.System.UI;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.CyreRa.System.UI.Load.LoadOne;
+import com.CyreRa.System.util.AppUtils;
+import com.CyreRa.System.util.FileStore;
+
+/**
+ * 填装返回值
+ */
+class ExitHandler extends Handler {
+
+	final LoginActivity activity;
+
+	ExitHandler(LoginActivity registerActivity) {
+		this.activity = registerActivity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		try {
+			switch (msg.what) {
+			case 0:
+			case 1: {
+				FileStore.writeFile("activities.xml", activity.app
+						.getResponseXml(), activity);
+				FileStore.readFile("activities.xml", "main_activities",
+						activity);
+				FileStore.deleteStoredFile("activities.xml", activity);
+				AppUtils au = new AppUtils();
+				if (au.checkFirstLogin(activity, activity.app.getUserId())) {// 第一次登陆跳转至设置界面
+					activity.progressDialog.dismiss();
+					Intent intent = new Intent(activity, LoadOne.class);
+					activity.startActivity(intent);
+					activity.finish();
+				} else {
+					activity.progressDialog.dismiss();
+					Intent intent = new Intent(activity, MainActivity.class);
+					activity.startActivity(intent);
+					activity.finish();
+				}
+				break;
+			}
+			case 2:
+				activity.progressDialog.dismiss();
+				Toast.makeText(activity, "无网络，请查看网络连接(50001)",
+						Toast.LENGTH_SHORT).show();
+				break;
+			default:
+				break;
+			}
+		} catch (Exception e) {
+		}
+	}
+}

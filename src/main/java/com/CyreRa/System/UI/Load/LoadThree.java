@@ -1,0 +1,28 @@
+package com.CyreRa.System.UI.Load;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.CyreRa.System.R;
+import com.CyreRa.System.UI.superActivity;
+import com.CyreRa.System.android.ChildrenApplication;
+
+/**
+ * Third guide page. Its next image opens LoadFour and finishes this page, so Back does not return
+ * here.
+ */
+public class LoadThree extends superActivity {
+
+    @Override
+    protected void onCreate(Bundle icicle) {
+		super.onCreate(icicle);
+		
+		setContentView(R.layout.three_load);
+		ChildrenApplication app = (ChildrenApplication) getApplication();
+      //启动页面下一步按钮
+		ImageView nexload = (ImageView)findViewById(R.id.loadthree_next);
+	    nexload.setOnClickListener(new LoadThreeNextListener(this));
+		
+	}
+	
+}

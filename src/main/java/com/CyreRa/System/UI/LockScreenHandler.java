@@ -1,0 +1,89 @@
+package com.CyreRa.System.UI;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.CyreRa.System.R;
+import com.CyreRa.System.model.Notice;
+import com.CyreRa.System.storage.FileStore;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Handles the reply to a lock-screen request. message.what 0 means a reply arrived; 1 and 2 only
+ * report a fixed status, close the progress dialog and show a toast.
+ */
+class LockScreenHandler extends Handler {
+	final com.CyreRa.System.UI.MainActivity activity;
+
+	LockScreenHandler(com.CyreRa.System.UI.MainActivity mainactivity) {
+		activity = mainactivity;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		try {
+			int i = message.what;
+			ImageView imageview = (ImageView) activity
+					.findViewById(R.id.main_mediaimg);
+			if (i == 0) {
+				// The reply is written to lockscreen.xml, parsed, then deleted, and the getters
+				// below are read only after readFile.
+				FileStore.writeFile("lockscreen.xml",
+						activity.app.getBannerTitle(), activity);
+				FileStore.readFile("lockscreen.xml", "lockscreen", activity);
+				FileStore.deleteStoredFile("lockscreen.xml", activity);
+				Notice notice = new Notice(activity.app.getOwnerName(),
+						activity.app.getLastMessage(), "20041",
+						activity.app.getMediaServer(),
+						(new StringBuilder(String.valueOf(System
+								.currentTimeMillis()))).toString());
+				activity.eventReporter.report(notice);
+		
+				MobclickAgent.onEvent(activity, "20041",
+						activity.app.getMediaServer());
+				
+				// "0" stores lock state "1" and shows the lock icon, "5" goes to login, and any
+				// other value shows the retry toast.
+				if (activity.app.getMediaServer().equals("0")) {
+					activity.app.getTalkRecord().setLockState("1");
+					imageview.setBackgroundResource(R.drawable.overview_lockicon);
+					activity.progressDialog.dismiss();
+					Toast.makeText(activity, "锁屏成功", 0).show();
+				} else if (activity.app.getMediaServer().equals("5")) {
+					activity.progressDialog.dismiss();
+					activity.gotoLogin();
+				} else {
+					activity.progressDialog.dismiss();
+					Toast.makeText(activity, "锁屏请求失败，请重试(70001)", 0).show();
+				}
+			} else if (i == 1) {
+				// what 1 reports status "9" and what 2 reports "20".
+				Notice notice1 = new Notice(activity.app.getOwnerName(),
+						activity.app.getLastMessage(), "20041", "9",
+						(new StringBuilder(String.valueOf(System
+								.currentTimeMillis()))).toString());
+			
+				MobclickAgent.onEvent(activity, "20041", "9");
+				
+				activity.eventReporter.report(notice1);
+				activity.progressDialog.dismiss();
+				Toast.makeText(activity, "请求失败,请重试(70002)", 0).show();
+			} else if (i == 2) {
+				Notice notice2 = new Notice(activity.app.getOwnerName(),
+						activity.app.getLastMessage(), "20041", "20",
+						(new StringBuilder(String.valueOf(System
+								.currentTimeMillis()))).toString());
+				activity.eventReporter.report(notice2);
+
+				MobclickAgent.onEvent(activity, "20041", "20");
+				
+				activity.progressDialog.dismiss();
+				Toast.makeText(activity, "无网络,请检查网络连接(70003)",
+						0).show();
+			}
+		} catch (Exception e) {
+		}
+	}
+}

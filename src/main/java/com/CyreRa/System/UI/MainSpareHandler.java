@@ -1,0 +1,15 @@
+package com.CyreRa.System.UI;
+
+import android.os.Handler;
+
+/**
+ * Has no handleMessage override, so only posted Runnables do anything.
+ */
+class MainSpareHandler extends Handler {
+
+	MainSpareHandler(MainActivity _activity) {
+		activity = _activity;
+	}
+
+	final MainActivity activity;
+}

@@ -1,0 +1,14 @@
+package com.CyreRa.System.UI;
+
+import android.os.Handler;
+
+/**
+ * Has no handleMessage override, so sent messages have no effect here.
+ */
+class MainStatusHandler extends Handler {
+	MainStatusHandler(MainActivity _activity) {
+		activity = _activity;
+	}
+
+	final MainActivity activity;
+}

@@ -1,0 +1,28 @@
+package com.CyreRa.System.UI;
+
+import com.CyreRa.System.request.ServerRequests;
+
+class MainTimePoller implements Runnable {
+
+	private void requestTime() {
+		ServerRequests.requestServer(activity, "main_time",
+				activity.networkHandler);
+	}
+
+	/**
+	 * Sends the request, then re-posts itself on cleanupHandler every 60 s. Stopping it needs
+	 * removeCallbacks there.
+	 */
+	public void run() {
+		requestTime();
+		activity.cleanupHandler.postDelayed(this, 60000L);
+	}
+
+	MainTimePoller(MainActivity _activity) {
+		super();
+		activity = _activity;
+	}
+
+	final MainActivity activity;
+
+}

@@ -1,0 +1,80 @@
+package com.CyreRa.System.UI;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+
+import com.CyreRa.System.model.Notice;
+import com.CyreRa.System.model.PlaybackState;
+import com.CyreRa.System.request.ServerRequests;
+import com.CyreRa.System.storage.FileStore;
+import com.CyreRa.System.storage.SharedState;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.File;
+
+/**
+ * Handles uploadTalk results. what 0 parses the reply. what 1 and 2 report codes "9" and "20".
+ */
+class MediaMessageUploadHandler extends Handler {
+	final MediaTalkActivity onwer;
+
+	MediaMessageUploadHandler(MediaTalkActivity mediatalkactivity) {
+		onwer = mediatalkactivity;
+	}
+
+	public void handleMessage(Message msg) {
+		// All exceptions are dropped, so a failure at any step leaves the screen as it is.
+		try {
+			int i = msg.what;
+			PlaybackState item = (PlaybackState)msg.obj;
+			Message nextMsg = SharedState.handler.obtainMessage();
+			nextMsg.obj = item;
+			if(i == 0){
+				// The reply XML goes to a temp file, readFile parses it into app fields, then the
+				// file is removed. getResultCode is valid only after readFile.
+				FileStore.writeFile("TalkMessgaeUpload.xml", onwer.app.getTalkUploadXml(),onwer);
+				FileStore.readFile("TalkMessgaeUpload.xml",
+				"TalkMessgaeUpload",onwer);
+				FileStore.deleteStoredFile("TalkMessgaeUpload.xml",onwer);
+				if(onwer.app.getResultCode().equals("0"))
+				{
+					// The voice file is the storage root plus the item url. A size of 0 or less
+					// means nothing is sent.
+					String source = android.os.Environment.getExternalStorageDirectory() + "/" + item.getUrl();
+					int fileSize = onwer.fileSize(source);
+					if(fileSize > 0){
+						com.a.a.a.i params = new com.a.a.a.i();
+						params.a("account",onwer.app.getAccount());                    				
+            			params.a("pwd",onwer.app.getPassword());
+            			params.a("fileid",onwer.app.uploadFile.getId());
+            			params.a("fileType","1");
+            			params.a("fileLen", Integer.toString(fileSize));
+            			params.a("srcDevID",onwer.app.getDeviceId());
+            			params.a("dstDevID",onwer.app.getTargetDevice().getId());
+            			File file = new File(source);
+            			params.a("voiceName", file);
+            			// The reply is delivered to timerHandler, not back to this handler.
+            			ServerRequests.sendTalk(onwer, params, "sendMediaMessage",onwer.timerHandler,item);
+					}
+				}else if(onwer.app.getResultCode().equals("5")){
+					Intent intent = new Intent(onwer,LoginActivity.class);
+	        		intent.putExtra("error", "1");
+	        		onwer.startActivity(intent);
+	        		onwer.finish();
+				}
+			}else if(i == 1){
+				// Both the notice and the analytics event carry the same event id and code.
+				Notice notice = new Notice(onwer.app.getAccount(),onwer.app.getDeviceId(),"20042","9",System.currentTimeMillis()+"");
+				onwer.talkSender.sendNotice(notice);
+				MobclickAgent.onEvent(onwer, "20042", "9");
+			}else if(i == 2){
+				Notice notice = new Notice(onwer.app.getAccount(),onwer.app.getDeviceId(),"20042","20",System.currentTimeMillis()+"");
+				onwer.talkSender.sendNotice(notice);
+				MobclickAgent.onEvent(onwer, "20042", "20");
+			}
+		} catch (Exception e) {
+		}
+	}
+}

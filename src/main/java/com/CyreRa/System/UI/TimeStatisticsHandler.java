@@ -1,0 +1,91 @@
+package com.CyreRa.System.UI;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.CyreRa.System.storage.FileStore;
+
+/**
+ * Handles the time statistics reply. dataLoaded becomes true only when the result is "0" and
+ * statistics were parsed.
+ */
+class TimeStatisticsHandler extends Handler
+{
+    final TimeStatisticsActivity activity;
+
+    TimeStatisticsHandler ( TimeStatisticsActivity paramTimeStatisticsActivity)
+    {
+        this.activity = paramTimeStatisticsActivity;
+    }
+
+    @Override
+    public void handleMessage(Message paramMessage)
+    {
+        try
+        {
+            switch (paramMessage.what)
+            {
+            case 1:
+                this.activity.loadingDialog.dismiss();
+                Toast.makeText(this.activity, "请求超时,请重试(102)", 0).show();
+                this.activity.dataLoaded = false;
+                return;
+            case 2:
+                this.activity.loadingDialog.dismiss();
+                Toast.makeText(this.activity, "无网络,请检查网络是否开启(103)", 0).show();
+                this.activity.dataLoaded = false;
+                return;
+            case 0:
+                // store the response, parse it and remove the temporary file
+                FileStore.writeFile("timestatistics.xml", this.activity.parser.getResponse(), this.activity);
+                FileStore.readFile("timestatistics.xml", "timestatistics", this.activity);
+                FileStore.deleteStoredFile("timestatistics.xml", this.activity);
+                if (this.activity.parser.getTimeStatisticsResult().equals("0"))
+                {
+                    // A "0" result with no parsed statistics is still treated as a data error.
+                    if (this.activity.parser.getTimeStatistics() != null)
+                    {
+                        // The views are added before dataLoaded is set and the loading dialog is
+                        // dismissed.
+                        this.activity.addModeViews();
+                        this.activity.addStatisticsViews();
+                        this.activity.dataLoaded = true;
+                        this.activity.loadingDialog.dismiss();
+                        return;
+                    }
+                    this.activity.loadingDialog.dismiss();
+                    Toast.makeText(this.activity, "很遗憾，数据异常", 0).show();
+                    this.activity.dataLoaded = false;
+                    return;
+                }
+                if (this.activity.parser.getTimeStatisticsResult().equals("5"))
+                {
+                    // Result "5" opens login with error "1", and finish() removes this screen.
+                    Intent localIntent = new Intent(this.activity, LoginActivity.class);
+                    localIntent.putExtra("error", "1");
+                    this.activity.startActivity(localIntent);
+                    this.activity.finish();
+                    return;
+                }
+                // Results 11 and 19 show a no-data toast. Unlike the other failures, they leave
+                // dataLoaded unchanged.
+                if ((this.activity.parser.getTimeStatisticsResult().equals("11")) || (this.activity.parser.getTimeStatisticsResult().equals("19")))
+                {
+                    this.activity.loadingDialog.dismiss();
+                    Toast.makeText(this.activity, "暂无数据", 0).show();
+                    return;
+                }
+                this.activity.loadingDialog.dismiss();
+                Toast.makeText(this.activity, "数据异常，请重新加载(101)", 0).show();
+                this.activity.dataLoaded = false;
+                return;
+            }
+        }
+        catch (Exception localException)
+        {
+            return;
+        }
+    }
+}

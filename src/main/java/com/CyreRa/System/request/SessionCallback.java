@@ -1,0 +1,44 @@
+package com.CyreRa.System.request;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.CyreRa.System.android.ChildrenApplication;
+import com.CyreRa.System.storage.AppUtils;
+import com.CyreRa.System.storage.SharedState;
+import com.a.a.a.f;
+
+class SessionCallback extends f{
+	private final ChildrenApplication app;
+	private final Message requestMessage;
+	private final Message resultMessage;
+	private final Handler handler;
+	
+	SessionCallback(ChildrenApplication app,Message requestMessage,Message resultMessage,Handler handler){
+		this.app=app;
+		this.requestMessage=requestMessage;
+		this.resultMessage=resultMessage;
+		this.handler=handler;
+	}
+	
+	@Override
+	public void a(String whole) {
+		app.setBannerContent(whole);
+		app.getBannerContent();
+		String result=AppUtils.parseResultXml(whole);
+		if(!result.equals("0")){
+			requestMessage.what=2;
+			SharedState.handler.sendMessage(requestMessage);
+		}
+		resultMessage.what=0;
+		handler.sendMessage(resultMessage);
+	}
+	@Override
+	public void a(Throwable error) {
+		 requestMessage.what=2;  
+		 SharedState.handler.sendMessage(requestMessage);
+		 resultMessage.what=1;
+		 handler.sendMessage(resultMessage);		
+	}
+
+}

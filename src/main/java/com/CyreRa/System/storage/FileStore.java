@@ -1,0 +1,256 @@
+package com.CyreRa.System.storage;
+
+import android.content.Context;
+import android.util.Xml;
+
+import com.CyreRa.System.android.ChildrenApplication;
+import com.CyreRa.System.xml.ActivityHandler;
+import com.CyreRa.System.xml.AddressHandler;
+import com.CyreRa.System.xml.EmailHandler;
+import com.CyreRa.System.xml.MessageHandler;
+import com.CyreRa.System.xml.MessageResultHandler;
+import com.CyreRa.System.xml.NotifyResultHandler;
+import com.CyreRa.System.xml.PcListHandler;
+import com.CyreRa.System.xml.PcModeHandler;
+import com.CyreRa.System.xml.RecordListHandler;
+import com.CyreRa.System.xml.RemindCountHandler;
+import com.CyreRa.System.xml.RemindMessageHandler;
+import com.CyreRa.System.xml.ResultEmailHandler;
+import com.CyreRa.System.xml.ResultHandler;
+import com.CyreRa.System.xml.ResultHandler2;
+import com.CyreRa.System.xml.ResultKeyHandler;
+import com.CyreRa.System.xml.ResultPhraseHandler;
+import com.CyreRa.System.xml.ResultTextHandler;
+import com.CyreRa.System.xml.ResultUrlHandler;
+import com.CyreRa.System.xml.ServerInfoHandler;
+import com.CyreRa.System.xml.SoftwareListHandler;
+import com.CyreRa.System.xml.StatusResultHandler;
+import com.CyreRa.System.xml.TimeLongHandler;
+import com.CyreRa.System.xml.TimeSwitchHandler;
+import com.CyreRa.System.xml.UpdateHandler;
+import com.CyreRa.System.xml.UsageRecordHandler;
+import com.CyreRa.System.xml.VoiceHandler;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+// Files are kept per owner; only "server_address_back.xml" lives directly in the base location.
+public class FileStore {
+   /**
+    * Ends with a slash because paths are built by plain concatenation.
+    */
+   public static String baseDir = "/sdcard/CyreRa/";
+   /**
+    * Reassigned from the given context by deleteStoredFile, writeFile and readFile.
+    */
+   public static ChildrenApplication app;
+
+   public static void deleteStoredFile(String fileName, Context context) {
+      app = (ChildrenApplication)context.getApplicationContext();
+      if(AppUtils.isSdCardMounted()) {
+         // On external storage the owner name is a subdirectory. In private storage it is a
+         // filename prefix, e.g. owner "u1" and "a.xml" give "u1a.xml".
+         if(!fileName.equals("server_address_back.xml")) {
+            deleteFileAt(baseDir + app.getOwnerName() + "/" + fileName);
+         } else {
+            deleteFileAt(baseDir + fileName);
+         }
+      } else if(!fileName.equals("server_address_back.xml")) {
+         context.deleteFile(app.getOwnerName() + fileName);
+      } else {
+         context.deleteFile(fileName);
+      }
+
+   }
+
+   public static void writeFile(String fileName, String content, Context context) {
+      app = (ChildrenApplication)context.getApplicationContext();
+
+      try {
+         if(AppUtils.isSdCardMounted()) {
+            String dir = baseDir;
+            if(!fileName.equals("server_address_back.xml")) {
+               dir = dir + app.getOwnerName() + "/";
+            }
+
+            File dirFile = new File(dir);
+            File file = new File(dir + fileName);
+            if(!dirFile.exists()) {
+               // mkdir creates one level only, so baseDir must already exist; otherwise the write
+               // throws and is only logged.
+               dirFile.mkdir();
+            }
+
+            if(file.exists()) {
+               // The old file is removed before writing, so a failed write leaves no file at all.
+               file.delete();
+            }
+
+            FileOutputStream stream = new FileOutputStream(file);
+            stream.write(content.getBytes());
+            stream.close();
+         } else {
+            String prefix = "";
+            if(!fileName.equals("server_address_back.xml")) {
+               prefix = prefix + app.getOwnerName();
+            }
+
+            // Mode 0 is MODE_PRIVATE, which replaces any existing content.
+            FileOutputStream stream = context.openFileOutput(prefix + fileName, 0);
+            stream.write(content.getBytes());
+            stream.close();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   /**
+    * Always returns false, whether or not a file was deleted.
+    */
+   public static boolean deleteFileAt(String path) {
+      File file = new File(path);
+      if(file.exists()) {
+         file.delete();
+      }
+
+      return false;
+   }
+
+   /**
+    * Only reads are serialized by this class lock; writeFile and deleteStoredFile do not take it.
+    */
+   public static synchronized void readFile(String fileName, String type, Context context) {
+      try {
+         app = (ChildrenApplication)context.getApplicationContext();
+         InputStream stream;
+         File file;
+         String path;
+         if(AppUtils.isSdCardMounted()) {
+            path = baseDir;
+            if(!fileName.equals("server_address_back.xml")) {
+               path = path + app.getOwnerName() + "/";
+            }
+
+            path += fileName;
+            file = new File(path);
+            // A missing external file is skipped silently. A missing private file makes
+            // openFileInput throw FileNotFoundException, which is only logged.
+            if(file.exists()) {
+               stream = new FileInputStream(path);
+               parseXmlByName(stream, type, context);
+               stream.close();
+            }
+         } else {
+            path = "";
+            if(!fileName.equals("server_address_back.xml")) {
+               path = app.getOwnerName() + path;
+            }
+
+            InputStream input = context.openFileInput(path + fileName);
+            if(input != null) {
+               parseXmlByName(input, type, context);
+               input.close();
+            }
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   /**
+    * type selects the SAX handler. An unknown type, or "permission", parses nothing. Results are
+    * left to the handlers, and parse errors are only logged.
+    */
+   public static void parseXmlByName(InputStream stream, String type, Context context) {
+      try {
+         if(type.equals("server_Address")) {
+        	 AddressHandler handler = new AddressHandler(context);
+        	 Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("login")) {
+        	 ResultEmailHandler handler = new ResultEmailHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("permission")) {
+         } else if(type.equals("devinfo")) {
+        	 PcListHandler handler = new PcListHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("register")) {
+        	 ResultUrlHandler handler = new ResultUrlHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("main_time")) {
+        	 TimeLongHandler handler = new TimeLongHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("main_activities")) {
+        	 ActivityHandler handler = new ActivityHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("usesorted")) {
+        	 SoftwareListHandler handler = new SoftwareListHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("webstatistics")) {
+        	 RecordListHandler handler = new RecordListHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("timestatistics")) {
+        	 UsageRecordHandler handler = new UsageRecordHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("findpassword")) {
+        	 ResultTextHandler handler = new ResultTextHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("update")) {
+        	 UpdateHandler handler = new UpdateHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("remindcount")) {
+        	 RemindCountHandler handler = new RemindCountHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("lockscreen")) {
+        	 ResultKeyHandler handler = new ResultKeyHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("unlockscreen")) {
+        	 StatusResultHandler handler = new StatusResultHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("timesetting_read")) {
+        	 TimeSwitchHandler handler = new TimeSwitchHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("timesetting_write")) {
+        	 NotifyResultHandler handler = new NotifyResultHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("remindMessage")) {
+        	 RemindMessageHandler handler = new RemindMessageHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("opinion")) {
+        	 ResultPhraseHandler handler = new ResultPhraseHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("getvoicesetting")) {
+        	 VoiceHandler handler = new VoiceHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("getdefmode")) {
+        	 PcModeHandler handler = new PcModeHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("getemail")) {
+        	 EmailHandler handler = new EmailHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("setdefmode") || type.equals("setpcvoice") || type.equals("setemail") || type.equals("setpwd")) {
+        	 MessageResultHandler messageResultHandler = new MessageResultHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, messageResultHandler);
+         } else if(type.equals("load_message")) {
+        	 MessageHandler handler = new MessageHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("TalkMessgaeUpload")) {
+        	 ServerInfoHandler handler = new ServerInfoHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("TextMessgaeUpload")) {
+        	 ResultHandler2 handler = new ResultHandler2(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         } else if(type.equals("feedBack")) {
+             ResultHandler handler = new ResultHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, handler);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}

@@ -1,0 +1,54 @@
+package com.CyreRa.System.xml;
+
+import android.content.Context;
+
+import com.CyreRa.System.android.ChildrenApplication;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * Stores the text of a result element, unparsed, as the application's talk sound.
+ */
+public class MessageResultHandler extends DefaultHandler {
+
+	private String currentTag = "";
+
+	private ChildrenApplication app;
+
+	public MessageResultHandler(Context theContext) {
+		app = (ChildrenApplication) theContext.getApplicationContext();
+	}
+
+	public void characters(char[] ch, int start, int length)
+			throws SAXException {
+		String temp = String.valueOf(ch, start, length);
+
+		if (currentTag.equals("result")) {
+			app.setTalkSound(temp);
+		}
+
+		super.characters(ch, start, length);
+	}
+
+	public void endDocument() throws SAXException {
+		super.endDocument();
+	}
+
+	public void endElement(String uri, String localName, String qName)
+			throws SAXException {
+		super.endElement(uri, localName, qName);
+	}
+
+	public void startElement(String uri, String localName, String qName,
+			Attributes attributes) throws SAXException {
+		if (localName.equals("result")) {
+			// Until a result element starts, characters() passes nothing to the application.
+			currentTag = localName;
+		}
+
+		super.startElement(uri, localName, qName, attributes);
+
+	}
+}
