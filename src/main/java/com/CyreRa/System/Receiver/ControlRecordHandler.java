@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.CyreRa.System.data.database.ControlRecordStore;
+import com.CyreRa.System.database.ControlRecordStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.request.ServerRequests;
 import com.a.a.a.i;

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.CyreRa.System.UI.Load.LoadOne;
-import com.CyreRa.System.util.AppUtils;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.AppUtils;
+import com.CyreRa.System.storage.FileStore;
 
 class ActivitiesHandler extends Handler {
     final SelectDeviceActivity activity;
@@ -20,7 +20,7 @@ class ActivitiesHandler extends Handler {
         try {
             activity.progressDialog.dismiss();
 
-            FileStore.writeFile("activities.xml", activity.app.getResponse(), activity);// 写本地文件
+            FileStore.writeFile("activities.xml", activity.app.getBannerTitle(), activity);// 写本地文件
             FileStore.readFile("activities.xml", "main_activities", activity);// 读本地文件
             FileStore.deleteStoredFile("activities.xml", activity);// 删除本地文件
 
@@ -33,7 +33,7 @@ class ActivitiesHandler extends Handler {
                 return;
             } else {
                 AppUtils utils = new AppUtils();
-                if (utils.checkFirstLogin(activity, activity.app.getUserName())) {
+                if (utils.checkFirstLogin(activity, activity.app.getOwnerName())) {
 
                     Intent intent = new Intent(activity, LoadOne.class);
                     activity.startActivity(intent);

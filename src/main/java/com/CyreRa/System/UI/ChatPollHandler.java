@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.CyreRa.System.R;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 /**
  * 亲子消息轮询
@@ -25,7 +25,7 @@ class ChatPollHandler extends Handler {
 
 			if (msg.what == 0) {
 				FileStore.writeFile("load_message.xml", activity.app
-						.getResponseXml(), activity);
+						.getBannerTitle(), activity);
 				FileStore.readFile("load_message.xml", "load_message",
 						activity);
 				FileStore.deleteStoredFile("load_message.xml", activity);
@@ -37,17 +37,17 @@ class ChatPollHandler extends Handler {
 					if (!activity.app.getMessageCount().equals("0")) {
 						Log.i("MainActivity", "后台亲子对话轮询了,消息一共有" + activity.app.getMessageCount() + "条");
 						// 初始消息载入
-						activity.readHistory.saveMessages(activity.app.getUserId(),
-								activity.app.getCurrentDevice().getDeviceId(), activity.app.getMessageList());
+						activity.readHistory.saveMediaTalks(activity.app.getOwnerName(),
+								activity.app.getTalkRecord().getDeviceId(), activity.app.getMediaList());
 					} else {
 						Log.i("MainActivity", "后台亲子对话轮询了,没有消息");
 					}
 
 					// 控制显示消息
 
-					int count = activity.readHistory.countUnread(
-							activity.app.getUserId(), activity.app
-									.getCurrentDevice().getDeviceId());
+					int count = activity.readHistory.countMediaTalks(
+							activity.app.getOwnerName(), activity.app
+									.getTalkRecord().getDeviceId());
 					if (count > 0) {
 						activity.voiceTipText.setVisibility(View.VISIBLE);
 						if (count > 50) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 class DevInfoHandler extends Handler {
     final SelectDeviceActivity activity;
@@ -19,15 +19,15 @@ class DevInfoHandler extends Handler {
         try {
             if (msg.what == 0) {
 
-                FileStore.writeFile("devinfo.xml", activity.app.getResponse(), activity);// 写本地文件
+                FileStore.writeFile("devinfo.xml", activity.app.getBannerTitle(), activity);// 写本地文件
                 FileStore.readFile("devinfo.xml", "devinfo", activity);// 读本地文件
                 FileStore.deleteStoredFile("devinfo.xml", activity);// 删除本地文件
 
-                if (activity.app.getDevInfoResult().equals("0")) {
+                if (activity.app.getFileServer().equals("0")) {
                     activity.updateDeviceList();
                     activity.progressDialog.dismiss();
                     return;
-                } else if (activity.app.getDevInfoResult().equals("5")) {
+                } else if (activity.app.getFileServer().equals("5")) {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     intent.putExtra("error", "1");
                     activity.startActivity(intent);

@@ -45,8 +45,8 @@ class DeviceInfoHandler extends Handler {
 							Iterator iterator = deviceList.iterator();
 							while (iterator.hasNext()) {
 								devce = (UserProfile) iterator.next();
-								if (devce.getUid().equals(
-										activity.app.getTalkRecord().getUid())) {
+								if (devce.getDeviceId().equals(
+										activity.app.getTalkRecord().getDeviceId())) {
 									deviceCheck = 1;
 									break;
 								}

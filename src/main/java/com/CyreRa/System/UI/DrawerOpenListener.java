@@ -19,7 +19,7 @@ class DrawerOpenListener implements
 				activity.app.getLastMessage(), "20040", "0",
 				(new StringBuilder()).append(System.currentTimeMillis())
 						.toString());
-		activity.eventReporter.insertRecord(notice);
+		activity.recordStore.insertRecord(notice);
 		MobclickAgent.onEvent(activity, "20040", "0");
 	}
 

@@ -22,7 +22,7 @@ class DrawerScrollListener implements
 					activity.app.getLastMessage(), "6035", "0",
 					(new StringBuilder()).append(System.currentTimeMillis())
 							.toString());
-			activity.eventReporter.insertRecord(notice);
+			activity.recordStore.insertRecord(notice);
 			MobclickAgent.onEvent(activity, "6035", "0");
 			activity.loading = true;
 			return;

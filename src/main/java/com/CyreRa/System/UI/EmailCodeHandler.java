@@ -25,30 +25,30 @@ class EmailCodeHandler extends Handler {
             if (i == 0) {
                 // Uses the temp file "login.xml" and tag "login". readFile fills the email and
                 // result code read below.
-                FileStore.writeFile("login.xml", owner.app.getRequestXml(), owner);
+                FileStore.writeFile("login.xml", owner.app.getBannerTitle(), owner);
                 FileStore.readFile("login.xml", "login", owner);
                 FileStore.deleteStoredFile("login.xml", owner);
                 // On "0", the fetched email is shown as the current one.
-                if (owner.app.getEmailCodeResultCode().equals("0")) {
+                if (owner.app.getLoginResult().equals("0")) {
                 	owner.progressDialog.dismiss();
                 	owner.currentEmailView.setText(owner.app.getEmail());
                 } else {
                     // Results "5" and "2" both clear the stored email and passwords and go to
                     // login. They differ only in error extra "1" or "4".
-                    if (owner.app.getEmailCodeResultCode().equals("5")) {
+                    if (owner.app.getLoginResult().equals("5")) {
                     	owner.progressDialog.dismiss();
                         owner.app.setEmail("");
-                        owner.app.setPassword("");
-                        owner.app.setSavedPassword("");
+                        owner.app.setOwnerId("");
+                        owner.app.setOwnerId("");
                         Intent intent = new Intent(owner, LoginActivity.class);
                         intent.putExtra("error", "1");
                         owner.startActivity(intent);
                         owner.finish();
-                    } else if (owner.app.getEmailCodeResultCode().equals("2")) {
+                    } else if (owner.app.getLoginResult().equals("2")) {
                     	owner.progressDialog.dismiss();
                         owner.app.setEmail("");
-                        owner.app.setPassword("");
-                        owner.app.setSavedPassword("");
+                        owner.app.setOwnerId("");
+                        owner.app.setOwnerId("");
                         Intent intent = new Intent(owner, LoginActivity.class);
                         intent.putExtra("error", "4");
                         owner.startActivity(intent);

@@ -6,8 +6,8 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.CyreRa.System.UI.Load.LoadOne;
-import com.CyreRa.System.util.AppUtils;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.AppUtils;
+import com.CyreRa.System.storage.FileStore;
 
 /**
  * 填装返回值
@@ -27,12 +27,12 @@ class ExitHandler extends Handler {
 			case 0:
 			case 1: {
 				FileStore.writeFile("activities.xml", activity.app
-						.getResponseXml(), activity);
+						.getBannerTitle(), activity);
 				FileStore.readFile("activities.xml", "main_activities",
 						activity);
 				FileStore.deleteStoredFile("activities.xml", activity);
 				AppUtils au = new AppUtils();
-				if (au.checkFirstLogin(activity, activity.app.getUserId())) {// 第一次登陆跳转至设置界面
+				if (au.checkFirstLogin(activity, activity.app.getOwnerName())) {// 第一次登陆跳转至设置界面
 					activity.progressDialog.dismiss();
 					Intent intent = new Intent(activity, LoadOne.class);
 					activity.startActivity(intent);

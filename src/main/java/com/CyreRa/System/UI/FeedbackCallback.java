@@ -15,7 +15,7 @@ class FeedbackCallback extends f {
 
     @Override
     public void a(String response) {
-        activity.app.setResponse(response);
+        activity.app.setBannerTitle(response);
         handler.sendEmptyMessage(0);
         return;
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 class FeedbackHandler extends Handler {
     final OpinionActivity activity;
@@ -17,7 +17,7 @@ class FeedbackHandler extends Handler {
     public void handleMessage(Message msg) {
         try {
             if (msg.what == 0) {
-                FileStore.writeFile("feedBack.xml", activity.app.getResponse(), activity);
+                FileStore.writeFile("feedBack.xml", activity.app.getBannerTitle(), activity);
                 FileStore.readFile("feedBack.xml", "feedBack", activity);
                 FileStore.deleteStoredFile("feedBack.xml", activity);
 

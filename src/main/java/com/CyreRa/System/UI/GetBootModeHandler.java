@@ -24,7 +24,7 @@ class GetBootModeHandler extends Handler {
 		try {
 			if (msg.what == 0) {
 				// 结果处理
-				FileStore.writeFile("getmode.xml", this.activity.appData.getResponseXml(),
+				FileStore.writeFile("getmode.xml", this.activity.app.getBannerTitle(),
 						this.activity);
 				// The reply is stored to a file, parsed under the "getdefmode" tag, then deleted.
 				// appData is read only after this parse.
@@ -34,12 +34,12 @@ class GetBootModeHandler extends Handler {
 				// Result "0" means the query succeeded. Mode 1 and mode 2 each get their own
 				// background. SetBootModeHandler uses the same pair of resources, so keep the two
 				// in step.
-				if (this.activity.appData.getQueryModeResult().equals("0")) {
-					if (this.activity.appData.getBootMode() == 1) {
+				if (this.activity.app.getStartTime().equals("0")) {
+					if (this.activity.app.getPageSize() == 1) {
 						this.activity.versionText
 								.setBackgroundResource(2130837652);
 						this.activity.progressDialog.dismiss();
-					} else if (this.activity.appData.getBootMode() == 2) {
+					} else if (this.activity.app.getPageSize() == 2) {
 						this.activity.versionText
 								.setBackgroundResource(2130837651);
 						this.activity.progressDialog.dismiss();
@@ -54,7 +54,7 @@ class GetBootModeHandler extends Handler {
 						Toast.makeText(this.activity, "获取开机模式失败,请重新获取(6001)",
 								Toast.LENGTH_SHORT).show();
 					}
-				} else if (this.activity.appData.getQueryModeResult().equals("5")) {
+				} else if (this.activity.app.getStartTime().equals("5")) {
 					// 表示检测到登录出错信息
 					Intent intent = new Intent(this.activity, LoginActivity.class);
 					intent.putExtra("error", "1");

@@ -26,7 +26,7 @@ class LockScreenHandler extends Handler {
 		try {
 			int i = message.what;
 			ImageView imageview = (ImageView) activity
-					.findViewById(R.id.main_mediaimg);
+					.findViewById(R.id.main_lock_image);
 			if (i == 0) {
 				// The reply is written to lockscreen.xml, parsed, then deleted, and the getters
 				// below are read only after readFile.
@@ -39,7 +39,7 @@ class LockScreenHandler extends Handler {
 						activity.app.getMediaServer(),
 						(new StringBuilder(String.valueOf(System
 								.currentTimeMillis()))).toString());
-				activity.eventReporter.report(notice);
+				activity.recordStore.insertRecord(notice);
 		
 				MobclickAgent.onEvent(activity, "20041",
 						activity.app.getMediaServer());
@@ -48,7 +48,7 @@ class LockScreenHandler extends Handler {
 				// other value shows the retry toast.
 				if (activity.app.getMediaServer().equals("0")) {
 					activity.app.getTalkRecord().setLockState("1");
-					imageview.setBackgroundResource(R.drawable.overview_lockicon);
+					imageview.setBackgroundResource(R.drawable.big_lock_icon);
 					activity.progressDialog.dismiss();
 					Toast.makeText(activity, "锁屏成功", 0).show();
 				} else if (activity.app.getMediaServer().equals("5")) {
@@ -67,7 +67,7 @@ class LockScreenHandler extends Handler {
 			
 				MobclickAgent.onEvent(activity, "20041", "9");
 				
-				activity.eventReporter.report(notice1);
+				activity.recordStore.insertRecord(notice1);
 				activity.progressDialog.dismiss();
 				Toast.makeText(activity, "请求失败,请重试(70002)", 0).show();
 			} else if (i == 2) {
@@ -75,7 +75,7 @@ class LockScreenHandler extends Handler {
 						activity.app.getLastMessage(), "20041", "20",
 						(new StringBuilder(String.valueOf(System
 								.currentTimeMillis()))).toString());
-				activity.eventReporter.report(notice2);
+				activity.recordStore.insertRecord(notice2);
 
 				MobclickAgent.onEvent(activity, "20041", "20");
 				

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.CyreRa.System.R;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.data.database.ControlRecordStore;
+import com.CyreRa.System.database.ControlRecordStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.model.UserProfile;
 import com.CyreRa.System.request.ServerRequests;
@@ -160,9 +160,9 @@ public class LoginActivity extends superActivity {
 			}
 		}
 		if (rememberPwd) {
-			rememberToggle.setBackgroundResource(R.drawable.switch_black);
+			rememberToggle.setBackgroundResource(R.drawable.bg_button_pwd_on);
 		} else {
-			rememberToggle.setBackgroundResource(R.drawable.switch_black_bkg);
+			rememberToggle.setBackgroundResource(R.drawable.bg_button_pwd_off);
 		}
 	}
 
@@ -190,7 +190,7 @@ public class LoginActivity extends superActivity {
 
 	Handler retryHandler = new RetryHandler(this);
 
-	Handler statusHandler = new StatusHandler(this);
+	Handler statusHandler = new ExitHandler(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -265,7 +265,7 @@ public class LoginActivity extends superActivity {
 			builder.setNegativeButton("取消", new ExitCancelListener(this));
 			AlertDialog alertDialog = builder.create();
 			alertDialog.show();
-			return super.onKeyDown(keyCode, event);
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

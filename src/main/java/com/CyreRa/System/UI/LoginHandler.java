@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 class LoginHandler extends Handler {
     final LoginActivity activity;
@@ -17,11 +17,11 @@ class LoginHandler extends Handler {
     public void handleMessage(Message msg) {
         try {
             if (msg.what == 0) {
-                FileStore.writeFile("devinfo.xml", activity.app.getResponse(), activity);// 写本地文件
+                FileStore.writeFile("devinfo.xml", activity.app.getBannerTitle(), activity);// 写本地文件
                 FileStore.readFile("devinfo.xml", "devinfo", activity);// 读本地文件
                 FileStore.deleteStoredFile("devinfo.xml", activity);// 删除本地文件
 
-                if (activity.app.getDevInfoResult().equals("0")) {// 成功
+                if (activity.app.getFileServer().equals("0")) {// 成功
                     activity.enterMain();
                     return;
                 } else {// 失败

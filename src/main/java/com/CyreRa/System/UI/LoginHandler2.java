@@ -21,34 +21,34 @@ class LoginHandler2 extends Handler {
 			// msg.what is 0 for a reply, 1 for a timeout and 2 for no network.
 			if (msg.what == 0) {
 				// 结果处理
-				FileStore.writeFile("login.xml", this.activity.appData.getResponseXml(),
+				FileStore.writeFile("login.xml", this.activity.app.getBannerTitle(),
 						this.activity);
 				FileStore.readFile("login.xml", "login", this.activity);
 				FileStore.deleteStoredFile("login.xml", this.activity);
 				// Success resets retryCount to 1 and asks for permissions. The permissions reply
 				// goes to networkHandler.
-				if (this.activity.appData.getLoginResult().equals("0")) {
+				if (this.activity.app.getLoginResult().equals("0")) {
 					// 登录成功后请求权限
 					this.activity.retryCount = 1;
 					ServerRequests.requestServer(this.activity, "permissions",
 							this.activity.networkHandler);
-				} else if (this.activity.appData.getLoginResult().equals("2")) {
+				} else if (this.activity.app.getLoginResult().equals("2")) {
 					this.activity.retryCount = 1;
-					this.activity.appData.setLoginName("");
-					this.activity.appData.setLoginPassword("");
+					this.activity.app.setOwnerName("");
+					this.activity.app.setOwnerId("");
 					Intent intent = new Intent(this.activity, LoginActivity.class);
 					intent.putExtra("error", "4");
 					this.activity.startActivity(intent);
 					this.activity.finish();
-				} else if (this.activity.appData.getLoginResult().equals("5")) {
+				} else if (this.activity.app.getLoginResult().equals("5")) {
 					this.activity.retryCount = 1;
-					this.activity.appData.setLoginName("");
-					this.activity.appData.setLoginPassword("");
+					this.activity.app.setOwnerName("");
+					this.activity.app.setOwnerId("");
 					Intent intent = new Intent(this.activity, LoginActivity.class);
 					intent.putExtra("error", "1");
 					this.activity.startActivity(intent);
 					this.activity.finish();
-				} else if (this.activity.appData.getLoginResult().equals("23")) {
+				} else if (this.activity.app.getLoginResult().equals("23")) {
 					// 绿网大师版本过老
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							this.activity);
@@ -65,8 +65,8 @@ class LoginHandler2 extends Handler {
 					}
 				} else {
 					this.activity.retryCount = 1;
-					this.activity.appData.setLoginName("");
-					this.activity.appData.setLoginPassword("");
+					this.activity.app.setOwnerName("");
+					this.activity.app.setOwnerId("");
 					Intent intent = new Intent(this.activity, LoginActivity.class);
 					intent.putExtra("error", "3");
 					this.activity.startActivity(intent);

@@ -25,9 +25,9 @@ import com.CyreRa.System.DIY.MyListView;
 import com.CyreRa.System.R;
 import com.CyreRa.System.adapter.UsageAdapter;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.data.database.ActionStore;
-import com.CyreRa.System.data.database.ControlRecordStore;
-import com.CyreRa.System.data.database.MediaTalkStore;
+import com.CyreRa.System.database.ActionStore;
+import com.CyreRa.System.database.ControlRecordStore;
+import com.CyreRa.System.database.MediaTalkStore;
 import com.CyreRa.System.model.MediaInfo;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.request.ServerRequests;
@@ -85,29 +85,29 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
     private ImageView recentTypeIcon;
     private ImageView statusIcon;
 
-    Handler cleanupHandler = new MainCleanupHandler(this);
+    Handler cleanupHandler = new MainEmptyHandler(this);
 
-    Handler statusRefreshHandler = new MainStatusRefreshHandler(this);
+    Handler statusRefreshHandler = new MainStatusHandler(this);
 
-    Handler statisticsHandler = new MainStatisticsHandler(this);
+    Handler statisticsHandler = new MainIdleHandler(this);
 
-    Handler reminderHandler = new MainReminderHandler(this);
+    Handler reminderHandler = new MainSpareHandler(this);
 
-    private Runnable reminderTask = new MainReminderTask(this);
+    private Runnable reminderTask = new DevInfoPoller(this);
 
-    private Runnable statisticsTask = new MainStatisticsTask(this);
+    private Runnable statisticsTask = new MediaTalkPoller(this);
 
-    private Runnable statusTask = new MainStatusTask(this);
+    private Runnable statusTask = new MainRemindPoller(this);
 
-    private Runnable cleanupTask = new MainCleanupTask(this);
+    private Runnable cleanupTask = new MainTimePoller(this);
 
-    Handler deviceInfoHandler = new MainDeviceInfoHandler(this);
+    Handler deviceInfoHandler = new DeviceInfoHandler(this);
 
-    Handler cacheHandler = new MainCacheHandler(this);
+    Handler remindHandler = new RemindCountHandler(this);
 
-    Handler listHandler = new MainListHandler(this);
+    Handler mediaTalkHandler = new ChatPollHandler(this);
 
-    Handler updateHandler = new MainUpdateHandler(this);
+    Handler updateHandler = new SyncActivitiesHandler(this);
     /**
      * Bind item's data to UI element
      *
@@ -225,11 +225,11 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
      * Bind drawer control listener
      */
     final void setupDrawerListeners() {
-        drawer.setOnDrawerOpenListener(new MainDrawerOpenListener(this));
+        drawer.setOnDrawerOpenListener(new DrawerOpenListener(this));
 
-        drawer.setOnDrawerCloseListener(new MainDrawerCloseListener(this));
+        drawer.setOnDrawerCloseListener(new DrawerCloseListener(this));
 
-        drawer.setOnDrawerScrollListener(new MainDrawerScrollListener(this));
+        drawer.setOnDrawerScrollListener(new DrawerScrollListener(this));
     }
 
     /**
@@ -276,7 +276,7 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
      * Show the application's control list, falling back to the stored actions
      */
     final void loadRecentListFromNetwork() {
-        recentList = new ArrayList<MediaInfo>(app.getControlList());
+        recentList = app.getControlList() == null ? null : new ArrayList<MediaInfo>(app.getControlList());
         if (recentList != null) {
             if (recentList.size() > 0) {
                 this.bindRefreshListener();
@@ -524,9 +524,9 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
                 ImageButton no = (ImageButton) custDialog
                         .findViewById(R.id.dialog_lock_no);
 
-                yes.setOnClickListener(new MainLockConfirmListener(this,
+                yes.setOnClickListener(new TimeLockClickListener(this,
                         tp, custDialog));
-                no.setOnClickListener(new MainLockCancelListener(this,
+                no.setOnClickListener(new CancelDismissClickListener(this,
                         custDialog));
 
                 custDialog.show();
@@ -547,8 +547,8 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
                         .findViewById(R.id.dialog_unlock_yes);
                 ImageButton no = (ImageButton) unlockDialog
                         .findViewById(R.id.dialog_unlock_no);
-                yes.setOnClickListener(new MainUnlockConfirmListener(this, unlockDialog));
-                no.setOnClickListener(new MainUnlockCancelListener(this, unlockDialog));
+                yes.setOnClickListener(new UnlockClickListener(this, unlockDialog));
+                no.setOnClickListener(new DialogDismissClickListener(this, unlockDialog));
                 unlockDialog.show();
             }
         }
@@ -630,15 +630,15 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
         }
     }
 
-    Handler networkHandler = new MainNetworkHandler(this);
+    Handler networkHandler = new MainTimeTextHandler(this);
 
-    Handler dataHandler = new MainDataHandler(this);
+    Handler dataHandler = new LockScreenHandler(this);
 
-    Handler recentHandler = new MainRecentHandler(this);
+    Handler recentHandler = new UnlockScreenHandler(this);
 
-    private Handler updateCheckHandler = new MainUpdateCheckHandler(this);
+    private Handler updateCheckHandler = new UpdateHandler2(this);
 
-    private Handler loadHandler = new MainLoadHandler(this);
+    private Handler loadHandler = new MainHandler(this);
 
     @Override
     protected void onDestroy() {
@@ -647,7 +647,7 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
 
     private String pendingText = "";
 
-    private Handler startupHandler = new MainStartupHandler(this);
+    private Handler startupHandler = new MainUpdateHandler(this);
 
     /**
      * The url is HTML-decoded before parsing, so entities such as "&amp;" become "&". A null url
@@ -670,8 +670,8 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this); // 先得到构造器
             builder.setMessage("确定要退出吗?"); // 设置内容
             builder.setTitle("提示"); // 设置标题
-            builder.setPositiveButton("确定", new MainExitConfirmListener(this));
-            builder.setNegativeButton("取消", new MainExitCancelListener(this));
+            builder.setPositiveButton("确定", new ExitClickListener(this));
+            builder.setNegativeButton("取消", new NoOpClickListener(this));
             //参数都设置完成了，创建并显示出来
             builder.create().show();
             // The dialog decides whether to leave
@@ -717,12 +717,12 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
      */
     private Handler delayHandler = new Handler();
 
-    private Runnable autoHideTask = new MainAutoHideTask(this);
+    private Runnable autoHideTask = new MainRefreshTask(this);
 
     private void bindRefreshListener() {
         // Replaces any previously set refresh listener. It is bound in every branch that finds a
         // non-null list.
-        recentListView.setonRefreshListener(new MainRefreshListener(this));
+        recentListView.setonRefreshListener(new MainRefreshCallback(this));
     }
 
     @Override

@@ -5,8 +5,8 @@ class MainRefreshTask implements Runnable {
 	 * Refreshes recent usage for the owner, the selected device uid and the control list.
 	 */
 	public void run() {
-		activity.recentUsage.refresh(activity.app.getOwnerName(),
-				activity.app.getTalkRecord().getUid(),
+		activity.recentUsage.saveActions(activity.app.getOwnerName(),
+				activity.app.getTalkRecord().getDeviceId(),
 				activity.app.getControlList());
 	}
 

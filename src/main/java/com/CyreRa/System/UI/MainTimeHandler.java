@@ -6,7 +6,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.CyreRa.System.request.ServerRequests;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 class MainTimeHandler extends Handler {
     final SelectDeviceActivity activity;
@@ -20,7 +20,7 @@ class MainTimeHandler extends Handler {
         try {
             if (msg.what == 0) {
 
-                FileStore.writeFile("main_time.xml", activity.app.getResponse(), activity);// 写本地文件
+                FileStore.writeFile("main_time.xml", activity.app.getBannerTitle(), activity);// 写本地文件
                 FileStore.readFile("main_time.xml", "main_time", activity);// 读本地文件
                 FileStore.deleteStoredFile("main_time.xml", activity);// 删除本地文件
 

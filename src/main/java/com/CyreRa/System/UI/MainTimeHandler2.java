@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.CyreRa.System.net.ServerRequests;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.request.ServerRequests;
+import com.CyreRa.System.storage.FileStore;
 
 /**
  * 设备时间获取成功后
@@ -25,18 +25,18 @@ class MainTimeHandler2 extends Handler {
 			switch (msg.what) {
 			case 0: {
 				FileStore.writeFile("main_time.xml", activity.app
-						.getResponseXml(), activity);
+						.getBannerTitle(), activity);
 				FileStore
 						.readFile("main_time.xml", "main_time", activity);
 				FileStore.deleteStoredFile("main_time.xml", activity);
 				if (activity.app.getMainTimeResult().equals("0")) {// 返回0表示成功
 					// 获得活动信息
 					ServerRequests.requestServer(activity,
-							"main_activities", activity.exitHandler);
+							"main_activities", activity.statusHandler);
 				} else {// 返回其他值出错
 					// 获得活动信息
 					ServerRequests.requestServer(activity,
-							"main_activities", activity.exitHandler);
+							"main_activities", activity.statusHandler);
 				}
 				break;
 			}

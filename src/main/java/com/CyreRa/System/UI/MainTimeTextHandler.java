@@ -3,8 +3,8 @@ package com.CyreRa.System.UI;
 import android.os.Handler;
 import android.os.Message;
 
-import com.CyreRa.System.util.AppUtils;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.AppUtils;
+import com.CyreRa.System.storage.FileStore;
 
 /**
  * 获取时间后更新主界面的时间文本
@@ -24,14 +24,14 @@ class MainTimeTextHandler extends Handler {
 
 			if (msg.what == 0) {
 				FileStore.writeFile("main_time.xml", activity.app
-						.getResponseXml(), activity);
+						.getBannerTitle(), activity);
 				FileStore
 						.readFile("main_time.xml", "main_time", activity);
 				FileStore.deleteStoredFile("main_time.xml", activity);
 
 				if (activity.app.getMainTimeResult().equals("0")) {// 返回0表示成功
 					String des = AppUtils.formatUptime(activity.app
-							.getUptime());
+							.getPlayState());
 					activity.timeText.setText(des);
 				}
 			}

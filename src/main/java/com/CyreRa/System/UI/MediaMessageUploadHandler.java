@@ -34,11 +34,11 @@ class MediaMessageUploadHandler extends Handler {
 			if(i == 0){
 				// The reply XML goes to a temp file, readFile parses it into app fields, then the
 				// file is removed. getResultCode is valid only after readFile.
-				FileStore.writeFile("TalkMessgaeUpload.xml", onwer.app.getTalkUploadXml(),onwer);
+				FileStore.writeFile("TalkMessgaeUpload.xml", onwer.app.getBannerContent(),onwer);
 				FileStore.readFile("TalkMessgaeUpload.xml",
 				"TalkMessgaeUpload",onwer);
 				FileStore.deleteStoredFile("TalkMessgaeUpload.xml",onwer);
-				if(onwer.app.getResultCode().equals("0"))
+				if(onwer.app.getRemindMode().equals("0"))
 				{
 					// The voice file is the storage root plus the item url. A size of 0 or less
 					// means nothing is sent.
@@ -46,19 +46,19 @@ class MediaMessageUploadHandler extends Handler {
 					int fileSize = onwer.fileSize(source);
 					if(fileSize > 0){
 						com.a.a.a.i params = new com.a.a.a.i();
-						params.a("account",onwer.app.getAccount());                    				
-            			params.a("pwd",onwer.app.getPassword());
-            			params.a("fileid",onwer.app.uploadFile.getId());
+						params.a("account",onwer.app.getOwnerName());                    				
+            			params.a("pwd",onwer.app.getOwnerId());
+            			params.a("fileid",onwer.app.configBean.getId());
             			params.a("fileType","1");
             			params.a("fileLen", Integer.toString(fileSize));
-            			params.a("srcDevID",onwer.app.getDeviceId());
-            			params.a("dstDevID",onwer.app.getTargetDevice().getId());
+            			params.a("srcDevID",onwer.app.getLastMessage());
+            			params.a("dstDevID",onwer.app.getTalkRecord().getDeviceId());
             			File file = new File(source);
             			params.a("voiceName", file);
             			// The reply is delivered to timerHandler, not back to this handler.
             			ServerRequests.sendTalk(onwer, params, "sendMediaMessage",onwer.timerHandler,item);
 					}
-				}else if(onwer.app.getResultCode().equals("5")){
+				}else if(onwer.app.getRemindMode().equals("5")){
 					Intent intent = new Intent(onwer,LoginActivity.class);
 	        		intent.putExtra("error", "1");
 	        		onwer.startActivity(intent);
@@ -66,12 +66,12 @@ class MediaMessageUploadHandler extends Handler {
 				}
 			}else if(i == 1){
 				// Both the notice and the analytics event carry the same event id and code.
-				Notice notice = new Notice(onwer.app.getAccount(),onwer.app.getDeviceId(),"20042","9",System.currentTimeMillis()+"");
-				onwer.talkSender.sendNotice(notice);
+				Notice notice = new Notice(onwer.app.getOwnerName(),onwer.app.getLastMessage(),"20042","9",System.currentTimeMillis()+"");
+				onwer.talkSender.insertRecord(notice);
 				MobclickAgent.onEvent(onwer, "20042", "9");
 			}else if(i == 2){
-				Notice notice = new Notice(onwer.app.getAccount(),onwer.app.getDeviceId(),"20042","20",System.currentTimeMillis()+"");
-				onwer.talkSender.sendNotice(notice);
+				Notice notice = new Notice(onwer.app.getOwnerName(),onwer.app.getLastMessage(),"20042","20",System.currentTimeMillis()+"");
+				onwer.talkSender.insertRecord(notice);
 				MobclickAgent.onEvent(onwer, "20042", "20");
 			}
 		} catch (Exception e) {

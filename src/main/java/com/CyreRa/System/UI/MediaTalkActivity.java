@@ -25,9 +25,9 @@ import android.widget.Toast;
 import com.CyreRa.System.R;
 import com.CyreRa.System.adapter.AudioListAdapter;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.database.dao.ControlRecordStore;
-import com.CyreRa.System.database.dao.MediaTalkStore;
-import com.CyreRa.System.database.dao.SendMediaDao;
+import com.CyreRa.System.database.ControlRecordStore;
+import com.CyreRa.System.database.MediaTalkStore;
+import com.CyreRa.System.database.SendMediaDao;
 import com.CyreRa.System.model.AudioRecorder;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.model.PlaybackState;
@@ -83,7 +83,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 	private LinearLayout voiceBubble;// 取消发送的区域
 	ImageView voiceButton;// 语音按钮
 	private ImageView volumeIcon;// 音量大小
-	List messages = new ArrayList();
+	List<PlaybackState> messages = new ArrayList<PlaybackState>();
 	private List pendingMessages = new ArrayList();
 	boolean cancelled = false;
 	boolean touchEnabled = false;// 是否允许手机触摸的属性
@@ -96,7 +96,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 
 	boolean keepRunning = true;
 
-	private void updateVolumeIcon(double level) {
+	void updateVolumeIcon(double level) {
 		switch ((int) level) {
 		case 0:
 		case 1:
@@ -164,11 +164,11 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 
 		if (message.length() > 0) {
 			PlaybackState msg = new PlaybackState();
-			msg.setId(String.valueOf(System.currentTimeMillis()));
-			msg.setTime(currentTimeText());
-			msg.setIncoming(false);
+			msg.setTitle(String.valueOf(System.currentTimeMillis()));
+			msg.setCover(currentTimeText());
+			msg.setEnabled(false);
 
-			msg.setContent(message);
+			msg.setUrl(message);
 			messages.add(msg);
 			// 发送最新消息列表到可视界面
 
@@ -242,7 +242,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 	public void media_talk_return(View view) {
 		keepRunning = false;
 		finishing = true;
-		adapter.release();
+		adapter.stop();
 		lastPlayTime = 0L;
 		finish();
 	}
@@ -263,13 +263,13 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 
 			for (int i = 0; i < MediaTalkActivity.messageList.size(); i++) {
 				Log.i("rightList", i + "  "
-						+ ((PlaybackState) MediaTalkActivity.messageList.get(i)).getContent());
+						+ ((PlaybackState) MediaTalkActivity.messageList.get(i)).getUrl());
 			}
 			for (int i = 0; i < MediaTalkActivity.messageList.size(); i++) {
 			}
 			finishing = true;
 
-			adapter.release();
+			adapter.stop();
 			lastPlayTime = 0L;
 			finish();
 		}
@@ -318,7 +318,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 					layoutTop.setVisibility(View.VISIBLE);
 					layoutRecording.setVisibility(View.GONE);
 					layoutCancel.setVisibility(View.GONE);
-					uiHandler.postDelayed(new RecordingStartedTask(this), 300L);
+					uiHandler.postDelayed(new ShowIdleIndicatorTask(this), 300L);
 					micIcon.setVisibility(View.VISIBLE);// 显示正在说话图片
 					voiceBubble.setVisibility(View.GONE);
 					recordStartTime = SystemClock.currentThreadTimeMillis();
@@ -403,13 +403,13 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 
 		currentMessage = new PlaybackState();
 		String str = String.valueOf(System.currentTimeMillis());
-		currentMessage.setId(str);
-		currentMessage.setTime(currentTimeText());
-		currentMessage.setVoice(true);
-		currentMessage.setIncoming(false);
-		currentMessage.setDuration((int) recordedSeconds + "\"");
+		currentMessage.setTitle(str);
+		currentMessage.setCover(currentTimeText());
+		currentMessage.setPlaying(true);
+		currentMessage.setEnabled(false);
+		currentMessage.setLyrics((int) recordedSeconds + "\"");
 
-		currentMessage.setContent(app.getRemindLink());
+		currentMessage.setUrl(app.getRemindLink());
 
 		messages.add(currentMessage);
 		Message uiMessage = SharedState.handler.obtainMessage();
@@ -457,7 +457,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 		Notice notice = new Notice(app.getOwnerName(),
 				app.getLastMessage(), "6027", "0",
 				System.currentTimeMillis() + "");
-		talkSender.insert(notice);
+		talkSender.insertRecord(notice);
 		MobclickAgent.onEvent(this, "6027", "0");
 
 		messageList = new ArrayList();

@@ -1,6 +1,6 @@
 package com.CyreRa.System.UI;
 
-import com.CyreRa.System.database.dao.MediaTalkStore;
+import com.CyreRa.System.database.MediaTalkStore;
 import com.CyreRa.System.model.Asset;
 import com.CyreRa.System.model.PlaybackState;
 import com.CyreRa.System.storage.AppUtils;
@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Moves stored incoming messages into the chat list, then reposts itself on pollHandler every 5
+ * Moves stored incoming messages into the chat list, then reposts itself on loadHandler every 5
  * seconds.
  */
 class MediaTalkSyncTask implements Runnable {
@@ -22,16 +22,16 @@ class MediaTalkSyncTask implements Runnable {
 	private void pullIncomingMessages() {
 		// Needs an account and a target device id for the store lookup. Without them this pass
 		// does nothing, but the reschedule still happens.
-		if (onwer.app.getAccount() == null)
+		if (onwer.app.getOwnerName() == null)
 			return;
-		if (onwer.app.getTargetDevice() == null)
+		if (onwer.app.getTalkRecord() == null)
 			return;
-		if (onwer.app.getTargetDevice().getId() == null)
+		if (onwer.app.getTalkRecord().getDeviceId() == null)
 			return;
 		MediaTalkStore mediatalkstore = new MediaTalkStore(onwer,
-				onwer.app.getAccount());
+				onwer.app.getOwnerName());
 		List mediatalks = mediatalkstore.loadMediaTalks(
-				onwer.app.getAccount(), onwer.app.getTargetDevice().getId());
+				onwer.app.getOwnerName(), onwer.app.getTalkRecord().getDeviceId());
 		if (mediatalks.size() > 0) {
 			for (Iterator iter = mediatalks.iterator(); iter.hasNext(); ) {
 				Asset msg = (Asset) iter.next();
@@ -62,6 +62,6 @@ class MediaTalkSyncTask implements Runnable {
 	public void run() {
 		pullIncomingMessages();
 		// Reposting after the work means passes never overlap. The gap is 5 s plus the pull time.
-		onwer.pollHandler.postDelayed(this, 5000L);
+		onwer.loadHandler.postDelayed(this, 5000L);
 	}
 }

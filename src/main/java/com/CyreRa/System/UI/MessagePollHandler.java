@@ -26,17 +26,17 @@ class MessagePollHandler extends Handler {
 
 				// Parse first, because getPollResultCode and getMessageCount are read from what
 				// readFile stores.
-				FileStore.writeFile("load_message.xml", onwer.app.getRequestXml(),onwer);
+				FileStore.writeFile("load_message.xml", onwer.app.getBannerTitle(),onwer);
 				FileStore.readFile("load_message.xml", "load_message",onwer);
 				FileStore.deleteStoredFile("load_message.xml",onwer);
 				
-				if (onwer.app.getPollResultCode().equals("0")) {
+				if (onwer.app.getLoadMessageResult().equals("0")) {
 					Log.i("MediaTalkActivity", "后台亲子对话轮询了");
 					// Messages load only when the count is not "0", passing the last message id so
 					// the load can continue from it.
 					if (!onwer.app.getMessageCount().equals("0")) {
 						Log.i("MediaTalkActivity", "后台亲子对话轮询了,消息一共有" + onwer.app.getMessageCount() + "条");
-						onwer.talkSession.loadMessages(onwer.app.getAccount(),onwer.app.getTargetDevice().getId(),onwer.app.getLastMessageId());
+						onwer.talkSession.saveMediaTalks(onwer.app.getOwnerName(),onwer.app.getTalkRecord().getDeviceId(),onwer.app.getMediaList());
 					}
 					else
 					{
@@ -44,7 +44,7 @@ class MessagePollHandler extends Handler {
 					}
 				}else
 				{
-					Log.i("MediaTalkActivity", "后台亲子对话轮询了,报错,错误result=" + onwer.app.getPollResultCode());
+					Log.i("MediaTalkActivity", "后台亲子对话轮询了,报错,错误result=" + onwer.app.getLoadMessageResult());
 				}
                
 			}else

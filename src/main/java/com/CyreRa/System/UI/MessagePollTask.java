@@ -16,10 +16,10 @@ class MessagePollTask implements Runnable {
 	}
 
 	/**
-	 * Requests new messages, then reposts itself every 5 seconds until removed from pollHandler.
+	 * Requests new messages, then reposts itself every 5 seconds until removed from loadHandler.
 	 */
 	public void run() {
 		requestMediaMessages();
-		onwer.pollHandler.postDelayed(this, 5000L);
+		onwer.loadHandler.postDelayed(this, 5000L);
 	}
 }

@@ -27,10 +27,10 @@ class ModifyEmailHandler extends Handler {
             if(i == 0)
             {
                 // Parse first, because getModifyResultCode reads what readFile stores.
-                FileStore.writeFile("modifyemail.xml", owner.app.getRequestXml(), owner);
+                FileStore.writeFile("modifyemail.xml", owner.app.getBannerTitle(), owner);
                 FileStore.readFile("modifyemail.xml", "setemail", owner);
                 FileStore.deleteStoredFile("modifyemail.xml", owner);
-                String result = owner.app.getModifyResultCode();
+                String result = owner.app.getTalkSound();
                 // On "0", the new email is stored in the app and shown before the input is
                 // cleared, since both read it.
                 if(result.equals("0"))
@@ -43,8 +43,8 @@ class ModifyEmailHandler extends Handler {
                 } else
                 if(result.equals("5"))
                 {
-                    owner.app.setPassword("");
-                    owner.app.setSavedPassword("");
+                    owner.app.setOwnerId("");
+                    owner.app.setOwnerId("");
                     Intent intent = new Intent(owner, LoginActivity.class);
                     intent.putExtra("error", "1");
                     owner.startActivity(intent);

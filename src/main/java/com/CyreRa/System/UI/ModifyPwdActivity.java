@@ -52,7 +52,7 @@ public class ModifyPwdActivity extends superActivity {
 		         if(!app.getOwnerId().equals(pwd)){
 		               Toast.makeText(this, "旧密码输入不正确", 0).show(); 
 		         } else {
-		        	app.setPassword(confirmPassword);
+		        	app.setRemindSound(confirmPassword);
 		        	progressDialog = ProgressDialog.show(this, null,
 					"正在更改密码，请稍后");
 		            ServerRequests.requestServer(this, "userpwdmodify", handler);

@@ -21,11 +21,11 @@ class ModifyPwdHandler extends Handler {
 			// what 0 parses the reply. A non-"0" result shows 90001 and keeps the fields filled
 			// for retry.
 			if (i == 0) {
-				FileStore.writeFile("modifypwd.xml", owner.app.getRequestXml(),
+				FileStore.writeFile("modifypwd.xml", owner.app.getBannerTitle(),
 						owner);
 				FileStore.readFile("modifypwd.xml", "setpwd", owner);
 				FileStore.deleteStoredFile("modifypwd.xml", owner);
-				String result = owner.app.getModifyResultCode();
+				String result = owner.app.getTalkSound();
 				if (!result.equals("0")) {
 					owner.progressDialog.dismiss();
 					Toast.makeText(owner, "密码修改失败,请重试(90001)",
@@ -33,7 +33,7 @@ class ModifyPwdHandler extends Handler {
 					return;
 				}
 				// The app copy is stored untrimmed, while the UserInfo preference copy is trimmed.
-				owner.app.setSavedPassword(owner.newPwdInput.getText().toString());
+				owner.app.setOwnerId(owner.newPwdInput.getText().toString());
 				// 保存密码
 				SharedPreferences preferences = owner.getSharedPreferences(
 						"UserInfo", android.content.Context.MODE_PRIVATE);

@@ -21,11 +21,11 @@ class RegisterClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Notice notice = new Notice(activity.app.getUserId(),
-				activity.app.getClientId(), "20030", "0", System
+		Notice notice = new Notice(activity.app.getOwnerName(),
+				activity.app.getLastMessage(), "20030", "0", System
 						.currentTimeMillis()
 						+ "");
-		activity.recordDb.insert(notice);
+		activity.recordDb.insertRecord(notice);
 		MobclickAgent.onEvent(activity, "20030", "0");
 
 		Uri uri = Uri.parse(Html.fromHtml(activity.getString(R.string.str_register_url))

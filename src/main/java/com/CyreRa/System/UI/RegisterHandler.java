@@ -7,7 +7,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.CyreRa.System.model.Notice;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -22,20 +22,20 @@ class RegisterHandler extends Handler {
     public void handleMessage(Message msg) {
         try {
             if (msg.what == 0) {
-                FileStore.writeFile("register.xml", activity.app.getResponse(), activity);// 写本地文件
+                FileStore.writeFile("register.xml", activity.app.getBannerTitle(), activity);// 写本地文件
                 FileStore.readFile("register.xml", "register", activity);// 读本地文件
                 FileStore.deleteStoredFile("register.xml", activity);// 删除本地文件
 
-                Notice stateNotice = new Notice(activity.app.getUserName(), activity.app.getDeviceId(), "20047", activity.app.getRegisterResult(), System.currentTimeMillis() + "");
-                activity.statistics.addNotice(stateNotice);
+                Notice stateNotice = new Notice(activity.app.getOwnerName(), activity.app.getLastMessage(), "20047", activity.app.getRegisterResult(), System.currentTimeMillis() + "");
+                activity.statistics.insertRecord(stateNotice);
                 MobclickAgent.onEvent(activity, "20047", activity.app.getRegisterResult());
 
                 if (activity.app.getRegisterResult().equals("0")) {// 注册成功
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("UserInfo",
                             Context.MODE_PRIVATE); // 私有数据
                     SharedPreferences.Editor editor = sharedPreferences.edit();// 获取编辑器
-                    editor.putString("name", activity.app.getUserName());
-                    editor.putString("pwd", activity.app.getPassword());
+                    editor.putString("name", activity.app.getOwnerName());
+                    editor.putString("pwd", activity.app.getOwnerId());
                     editor.putBoolean("isRemPwd", false);
                     editor.commit();// 提交修改
 
@@ -58,16 +58,16 @@ class RegisterHandler extends Handler {
             } else if (msg.what == 1) {// 注册超时
                 activity.progressDialog.dismiss();
 
-                Notice stateNotice = new Notice(activity.app.getUserName(), activity.app.getDeviceId(), "20047", "9", System.currentTimeMillis() + "");
-                activity.statistics.addNotice(stateNotice);
+                Notice stateNotice = new Notice(activity.app.getOwnerName(), activity.app.getLastMessage(), "20047", "9", System.currentTimeMillis() + "");
+                activity.statistics.insertRecord(stateNotice);
                 MobclickAgent.onEvent(activity, "20047", "9");
 
                 activity.progressDialog.dismiss();
                 activity.clearSavedAccount();
                 Toast.makeText(activity, "请求超时,请重试(2003)", Toast.LENGTH_SHORT).show();
             } else if (msg.what == 2) {// 无网络
-                Notice stateNotice = new Notice(activity.app.getUserName(), activity.app.getDeviceId(), "20047", "20", System.currentTimeMillis() + "");
-                activity.statistics.addNotice(stateNotice);
+                Notice stateNotice = new Notice(activity.app.getOwnerName(), activity.app.getLastMessage(), "20047", "20", System.currentTimeMillis() + "");
+                activity.statistics.insertRecord(stateNotice);
                 MobclickAgent.onEvent(activity, "20047", "20");
 
                 activity.progressDialog.dismiss();

@@ -3,7 +3,7 @@ package com.CyreRa.System.UI;
 import android.os.Handler;
 import android.os.Message;
 
-import com.CyreRa.System.net.ServerRequests;
+import com.CyreRa.System.request.ServerRequests;
 
 /**
  * 同步设备信息

@@ -18,11 +18,11 @@ class RememberClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Notice notice = new Notice(activity.app.getUserId(),
-				activity.app.getClientId(), "20029", "0", System
+		Notice notice = new Notice(activity.app.getOwnerName(),
+				activity.app.getLastMessage(), "20029", "0", System
 						.currentTimeMillis()
 						+ "");
-		activity.recordDb.insert(notice);
+		activity.recordDb.insertRecord(notice);
 		MobclickAgent.onEvent(activity, "20029", "0");
 
 		if (activity.rememberPwd) {

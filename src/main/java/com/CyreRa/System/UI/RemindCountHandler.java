@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.CyreRa.System.R;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 /**
  * 未读提醒总数
@@ -25,19 +25,19 @@ class RemindCountHandler extends Handler {
 			switch (msg.what) {
 			case 0: {// 获取成功
 				FileStore.writeFile("remindcount.xml", activity.app
-						.getResponseXml(), activity);
+						.getBannerTitle(), activity);
 				FileStore.readFile("remindcount.xml", "remindcount",
 						activity);
 				FileStore.deleteStoredFile("remindcount.xml", activity);
 				if (activity.app.getRemindResult().equals("0")) {// 成功
-					if (!activity.app.getRemindCount().equals("0")
-							&& !activity.app.getRemindCount().equals("")) {
-						int countnum = Integer.parseInt(activity.app.getRemindCount());
+					if (!activity.app.getLastRemind().equals("0")
+							&& !activity.app.getLastRemind().equals("")) {
+						int countnum = Integer.parseInt(activity.app.getLastRemind());
 						activity.remindBadge.setVisibility(View.VISIBLE);
 						if (countnum > 50) {
 							activity.remindBadge.setText("50");
 						} else {
-							activity.remindBadge.setText(activity.app.getRemindCount());
+							activity.remindBadge.setText(activity.app.getLastRemind());
 						}
 						if (countnum >= 10) {
 							activity.remindBadge

@@ -9,8 +9,8 @@ import android.widget.ListView;
 import com.CyreRa.System.R;
 import com.CyreRa.System.adapter.AlertAdapter;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.data.database.ControlRecordStore;
-import com.CyreRa.System.data.database.RemindMessageStore;
+import com.CyreRa.System.database.ControlRecordStore;
+import com.CyreRa.System.database.RemindMessageStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.request.ServerRequests;
 import com.umeng.analytics.MobclickAgent;
@@ -44,9 +44,9 @@ public class RemindMessageActivity extends superActivity {
 			// New messages are saved first and the list is then reloaded from the store, so the
 			// adapter shows everything stored for this owner and device uid.
 			remindMessageStore.saveRemindMessages(app.getOwnerName(), app
-					.getTalkRecord().getUid(), messages);
+					.getTalkRecord().getDeviceId(), messages);
 			messages = remindMessageStore.loadRemindMessages(
-					app.getOwnerName(), app.getTalkRecord().getUid());
+					app.getOwnerName(), app.getTalkRecord().getDeviceId());
 			messageAdapter = new AlertAdapter(RemindMessageActivity.this,
 					messages);
 			messageList.setAdapter(messageAdapter);

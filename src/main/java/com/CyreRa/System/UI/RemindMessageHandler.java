@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 class RemindMessageHandler extends Handler {
     final RemindMessageActivity activity;
@@ -19,7 +19,7 @@ class RemindMessageHandler extends Handler {
         try {
             if (msg.what == 0) {
 
-                FileStore.writeFile("remindMessage.xml", activity.app.getResponse(), activity);// 写本地文件
+                FileStore.writeFile("remindMessage.xml", activity.app.getBannerTitle(), activity);// 写本地文件
                 FileStore.readFile("remindMessage.xml", "remindMessage", activity);// 读本地文件
                 FileStore.deleteStoredFile("remindMessage.xml", activity);// 删除本地文件
 

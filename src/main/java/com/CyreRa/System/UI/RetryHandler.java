@@ -6,8 +6,8 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.CyreRa.System.model.Notice;
-import com.CyreRa.System.net.ServerRequests;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.request.ServerRequests;
+import com.CyreRa.System.storage.FileStore;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -27,14 +27,14 @@ class RetryHandler extends Handler {
 		try {
 			switch (msg.what) {
 			case 0: {
-				FileStore.writeFile("login.xml", activity.app.getResponseXml(),
+				FileStore.writeFile("login.xml", activity.app.getBannerTitle(),
 						activity);
 				FileStore.readFile("login.xml", "login", activity);
 				FileStore.deleteStoredFile("login.xml", activity);
-				Notice notice = new Notice(activity.app.getUserId(),
-						activity.app.getClientId(), "20028", activity.app
+				Notice notice = new Notice(activity.app.getOwnerName(),
+						activity.app.getLastMessage(), "20028", activity.app
 								.getLoginResult(), System.currentTimeMillis() + "");
-				activity.recordDb.insert(notice);
+				activity.recordDb.insertRecord(notice);
 				MobclickAgent
 						.onEvent(activity, "20028", activity.app.getLoginResult());
 				if (activity.app.getLoginResult().equals("0")) {// 返回0表示可以登录
@@ -44,16 +44,16 @@ class RetryHandler extends Handler {
 							activity.registerHandler);
 				} else if (activity.app.getLoginResult().equals("2")) {// 返回2,用户名或密码错误
 					activity.loginMode = 1;
-					activity.app.setUserName("");
-					activity.app.setPassword("");
+					activity.app.setOwnerName("");
+					activity.app.setOwnerId("");
 					activity.progressDialog.dismiss();
 					Toast.makeText(activity,
 							"登录失败,用户名或密码错误(20001)",
 							Toast.LENGTH_SHORT).show();
 				} else if (activity.app.getLoginResult().equals("5")) {// 返回5,用户名或密码错误
 					activity.loginMode = 1;
-					activity.app.setUserName("");
-					activity.app.setPassword("");
+					activity.app.setOwnerName("");
+					activity.app.setOwnerId("");
 					activity.progressDialog.dismiss();
 					Toast.makeText(activity,
 							"登录失败,用户名或密码错误(20002)",
@@ -71,8 +71,8 @@ class RetryHandler extends Handler {
 						builder.show();
 				} else {// 返回其他值出错
 					activity.loginMode = 1;
-					activity.app.setUserName("");
-					activity.app.setPassword("");
+					activity.app.setOwnerName("");
+					activity.app.setOwnerId("");
 					activity.progressDialog.dismiss();
 					Toast.makeText(activity,
 							"登录失败,请重新登录(20003)",
@@ -86,10 +86,10 @@ class RetryHandler extends Handler {
 					ServerRequests.requestServer(activity, "login",
 							activity.retryHandler);
 				} else {
-					Notice notice = new Notice(activity.app.getUserId(),
-							activity.app.getClientId(), "20028", "9",
+					Notice notice = new Notice(activity.app.getOwnerName(),
+							activity.app.getLastMessage(), "20028", "9",
 							System.currentTimeMillis() + "");
-					activity.recordDb.insert(notice);
+					activity.recordDb.insertRecord(notice);
 					MobclickAgent.onEvent(activity, "20028", "9");
 					activity.progressDialog.dismiss();
 					Toast.makeText(activity,
@@ -100,11 +100,11 @@ class RetryHandler extends Handler {
 				break;
 			}
 			case 2: {
-				Notice notice = new Notice(activity.app.getUserId(),
-						activity.app.getClientId(), "20028", "20", System
+				Notice notice = new Notice(activity.app.getOwnerName(),
+						activity.app.getLastMessage(), "20028", "20", System
 								.currentTimeMillis()
 								+ "");
-				activity.recordDb.insert(notice);
+				activity.recordDb.insertRecord(notice);
 				MobclickAgent.onEvent(activity, "20028", "20");
 				activity.progressDialog.dismiss();
 				Toast

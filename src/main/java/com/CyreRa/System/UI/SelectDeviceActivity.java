@@ -126,6 +126,7 @@ public class SelectDeviceActivity extends superActivity {
 
 			builder.setNegativeButton("取消", new EmptyDialogListener(this));
 			builder.create().show();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

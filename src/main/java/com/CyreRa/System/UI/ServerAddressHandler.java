@@ -21,8 +21,8 @@ class ServerAddressHandler extends Handler {
 			// msg.what is 0 for a reply, 1 for a timeout and 2 for no network.
 			if (msg.what == 0) {
 				// 结果处理
-				FileStore.writeFile("server_address_back.xml", this.activity.appData
-						.getResponseXml(), this.activity);
+				FileStore.writeFile("server_address_back.xml", this.activity.app
+						.getBannerTitle(), this.activity);
 				FileStore.readFile("server_address_back.xml", "server_Address",
 						this.activity);
 				FileStore.deleteStoredFile("server_address_back.xml",
@@ -30,16 +30,16 @@ class ServerAddressHandler extends Handler {
 
 				// Success resets startCount and saves the login, register and file server
 				// addresses under "server_address".
-				if (this.activity.appData.getServerAddressResult().equals("0")) {
+				if (this.activity.app.getServerAddressResult().equals("0")) {
 					this.activity.startCount = 1;
 					// 保存
 					SharedPreferences share = this.activity
 							.getSharedPreferences("server_address",
 									Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = share.edit();
-					editor.putString("server_login", this.activity.appData.getLoginServer());
-					editor.putString("server_regist", this.activity.appData.getRegistServer());
-					editor.putString("server_file", this.activity.appData.getFileServer());
+					editor.putString("server_login", this.activity.app.getNickname());
+					editor.putString("server_regist", this.activity.app.getRegisterServer());
+					editor.putString("server_file", this.activity.app.getAvatarUrl());
 					// commit writes synchronously, so the addresses are saved before checkLogin
 					// runs.
 					editor.commit();

@@ -21,25 +21,25 @@ class SetBootModeHandler extends Handler {
 			// and 2 for no network.
 			if (msg.what == 0) {
 				// 结果处理
-				FileStore.writeFile("setmode.xml", this.activity.appData.getResponseXml(),
+				FileStore.writeFile("setmode.xml", this.activity.app.getBannerTitle(),
 						this.activity);
 				FileStore.readFile("setmode.xml", "setdefmode", this.activity);
 				FileStore.deleteStoredFile("setmode.xml", this.activity);
 
 				// On success the stored mode flips: 1 becomes 2 and 2 becomes 1. The background
 				// follows the new mode, using the same resources as GetBootModeHandler.
-				if (this.activity.appData.getSetModeResult().equals("0")) {
-					if (this.activity.appData.getBootMode() == 1) {
+				if (this.activity.app.getTalkSound().equals("0")) {
+					if (this.activity.app.getPageSize() == 1) {
 						this.activity.versionText
 								.setBackgroundResource(2130837651);
-						this.activity.appData.setBootMode(2);
+						this.activity.app.setPageSize(2);
 						this.activity.progressDialog.dismiss();
 						Toast.makeText(this.activity, "开机模式已成功设置为‘家长模式’",
 								Toast.LENGTH_SHORT).show();
-					} else if (this.activity.appData.getBootMode() == 2) {
+					} else if (this.activity.app.getPageSize() == 2) {
 						this.activity.versionText
 								.setBackgroundResource(2130837652);
-						this.activity.appData.setBootMode(1);
+						this.activity.app.setPageSize(1);
 						this.activity.progressDialog.dismiss();
 						Toast.makeText(this.activity, "开机模式已成功设置为‘儿童模式’",
 								Toast.LENGTH_SHORT).show();
@@ -48,7 +48,7 @@ class SetBootModeHandler extends Handler {
 						Toast.makeText(this.activity, "开机模式设置失败,请重新设置",
 								Toast.LENGTH_SHORT).show();
 					}
-				} else if (this.activity.appData.getSetModeResult().equals("5")) {
+				} else if (this.activity.app.getTalkSound().equals("5")) {
 					// 表示检测到登录出错信息
 					Intent intent = new Intent(this.activity, LoginActivity.class);
 					intent.putExtra("error", "1");

@@ -20,7 +20,7 @@ class SettingButtonClickListener implements View.OnClickListener {
 
 		case 2131034269: {
 			// A voice state of 0 requests opening. Any other value requests closing.
-			if (this.activity.appData.getVoiceState() == 0) {
+			if (this.activity.app.getPageIndex() == 0) {
 				this.activity.progressDialog = ProgressDialog.show(
 						this.activity, null, "正在设置语音强制开启，请稍后");
 				ServerRequests.requestServer(this.activity, "pcvoiceOpen",
@@ -36,12 +36,12 @@ class SettingButtonClickListener implements View.OnClickListener {
 		case 2131034271: {
 			// Mode 1 asks for parent mode and mode 2 asks for child mode. Any other mode sends no
 			// request and shows no dialog.
-			if (this.activity.appData.getBootMode() == 1) {
+			if (this.activity.app.getPageSize() == 1) {
 				this.activity.progressDialog = ProgressDialog.show(
 						this.activity, null, "正在设置PC开机模式为家长模式，请稍后");
 				ServerRequests.requestServer(this.activity, "delmodeParent",
 						this.activity.logoutHandler);
-			} else if (this.activity.appData.getBootMode() == 2) {
+			} else if (this.activity.app.getPageSize() == 2) {
 				this.activity.progressDialog = ProgressDialog.show(
 						this.activity, null, "正在设置PC开机模式为儿童模式，请稍后");
 				ServerRequests.requestServer(this.activity, "delmodeChild",

@@ -81,10 +81,10 @@ class SettingTouchListener implements View.OnTouchListener {
 			// as a string.
 			case 2131034275: {
 				// 友盟统计
-				Notice notice = new Notice(this.activity.appData.getUserId(),
-						this.activity.appData.getMachineId(), "20046", "0",
+				Notice notice = new Notice(this.activity.app.getOwnerName(),
+						this.activity.app.getLastMessage(), "20046", "0",
 						System.currentTimeMillis() + "");
-				this.activity.statistics.record(notice);
+				this.activity.statistics.insertRecord(notice);
 				MobclickAgent.onEvent(this.activity, "20046", "0");
 
 				Bitmap bit = AppUtils.decodeRawBitmap(this.activity,

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.CyreRa.System.R;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.data.database.ControlRecordStore;
+import com.CyreRa.System.database.ControlRecordStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.request.ServerRequests;
 import com.CyreRa.System.storage.AppUtils;

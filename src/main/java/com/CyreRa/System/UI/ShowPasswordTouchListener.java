@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.CyreRa.System.R;
-import com.CyreRa.System.net.ServerRequests;
+import com.CyreRa.System.request.ServerRequests;
 
 /**
  * 登录按钮的触摸事件,抬起时校验输入并发起登录
@@ -31,9 +31,9 @@ class ShowPasswordTouchListener implements View.OnTouchListener {
 			activity.progressDialog = ProgressDialog.show(activity, null,
 					"正在登录,请稍候");
 			activity.progressDialog.setCancelable(true);
-			activity.app.setUserName(activity.nameText.getText().toString()
+			activity.app.setOwnerName(activity.nameText.getText().toString()
 					.trim());
-			activity.app.setPassword(activity.pwdText.getText().toString()
+			activity.app.setOwnerId(activity.pwdText.getText().toString()
 					.trim());
 			ServerRequests.requestServer(activity, "login",
 					activity.retryHandler);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.CyreRa.System.R;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.data.database.ControlRecordStore;
+import com.CyreRa.System.database.ControlRecordStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.request.ServerRequests;
 import com.umeng.analytics.MobclickAgent;

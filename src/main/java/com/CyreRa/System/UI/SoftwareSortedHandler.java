@@ -21,7 +21,7 @@ class SoftwareSortedHandler extends Handler {
 		try {
 			if (msg.what == 0) {
 				// 结果处理
-				FileStore.writeFile("usesorted.xml", this.activity.appData.getResponseXml(),
+				FileStore.writeFile("usesorted.xml", this.activity.app.getBannerTitle(),
 						this.activity);
 				// The reply is stored, parsed under the "usesorted" tag and deleted before appData
 				// is read.
@@ -29,21 +29,21 @@ class SoftwareSortedHandler extends Handler {
 				FileStore.deleteStoredFile("usesorted.xml", this.activity);
 				// Result "0" fills the list from appData's sorted list. Results "11" and "19" both
 				// mean there is no data. Result "5" goes back to login.
-				if (this.activity.appData.getSortedResult().equals("0")) {
+				if (this.activity.app.getSortedResult().equals("0")) {
 					ListView listview = (ListView) this.activity
 							.findViewById(2131034278);
 					listview
 							.setAdapter(new LevelAdapter(this.activity,
-									this.activity.appData.getSortedList()));
+									this.activity.app.getSortedList()));
 					this.activity.progressDialog.dismiss();
-				} else if (this.activity.appData.getSortedResult().equals("5")) {
+				} else if (this.activity.app.getSortedResult().equals("5")) {
 					// 表示检测到登录出错信息
 					Intent intent = new Intent(this.activity, LoginActivity.class);
 					intent.putExtra("error", "1");
 					this.activity.startActivity(intent);
 					this.activity.finish();
-				} else if (this.activity.appData.getSortedResult().equals("11")
-						|| this.activity.appData.getSortedResult().equals("19")) {
+				} else if (this.activity.app.getSortedResult().equals("11")
+						|| this.activity.app.getSortedResult().equals("19")) {
 					// 里面没有数据
 					this.activity.progressDialog.dismiss();
 					Toast.makeText(this.activity, "暂无数据", Toast.LENGTH_SHORT)

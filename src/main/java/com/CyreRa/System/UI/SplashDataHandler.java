@@ -33,12 +33,12 @@ class SplashDataHandler extends Handler
                 return;
             case 0:
                 // store the response, parse it and remove the temporary file
-                FileStore.writeFile("devinfo.xml", this.activity.parser.getResponse(), this.activity);
+                FileStore.writeFile("devinfo.xml", this.activity.app.getBannerTitle(), this.activity);
                 FileStore.readFile("devinfo.xml", "devinfo", this.activity);
                 FileStore.deleteStoredFile("devinfo.xml", this.activity);
                 // Only a result of "0" enters the main screen. Any other result shows the 30001
                 // error dialog.
-                if (this.activity.parser.getDevInfoResult().equals("0"))
+                if (this.activity.app.getFileServer().equals("0"))
                 {
                     this.activity.enterMainScreen();
                     return;

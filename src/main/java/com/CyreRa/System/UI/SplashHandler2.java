@@ -34,14 +34,14 @@ class SplashHandler2 extends Handler
             case 1:
             {
                 // store the response, parse it and remove the temporary file
-                FileStore.writeFile("activities.xml", this.activity.parser.getResponse(), this.activity);
+                FileStore.writeFile("activities.xml", this.activity.app.getBannerTitle(), this.activity);
                 // This reads back the file just written. Parser results such as the account are
                 // only available after this call.
                 FileStore.readFile("activities.xml", "main_activities", this.activity);
                 FileStore.deleteStoredFile("activities.xml", this.activity);
                 // A first login goes to LoadOne, otherwise to MainActivity. Calling finish() keeps
                 // back navigation from returning to the splash.
-                boolean firstLogin = new AppUtils().checkFirstLogin(this.activity, this.activity.parser.getAccount());
+                boolean firstLogin = new AppUtils().checkFirstLogin(this.activity, this.activity.app.getOwnerName());
                 if (firstLogin)
                 {
                     Intent localIntent = new Intent(this.activity, LoadOne.class);

@@ -8,7 +8,7 @@ import com.CyreRa.System.storage.FileStore;
 
 /**
  * Handles the main_time reply, then chains the main_activities request, whose reply goes to the
- * activity's activitiesHandler.
+ * activity's updateHandler.
  */
 class SplashMainTimeHandler extends Handler
 {
@@ -34,18 +34,18 @@ class SplashMainTimeHandler extends Handler
                 return;
             case 0:
                 // store the response, parse it and remove the temporary file
-                FileStore.writeFile("main_time.xml", this.activity.parser.getResponse(), this.activity);
+                FileStore.writeFile("main_time.xml", this.activity.app.getBannerTitle(), this.activity);
                 FileStore.readFile("main_time.xml", "main_time", this.activity);
                 FileStore.deleteStoredFile("main_time.xml", this.activity);
                 // Both branches send the same request, so the main_time result never stops
                 // startup. Only codes 1 and 2 do.
-                if (this.activity.parser.getMainTimeResult().equals("0"))
+                if (this.activity.app.getMainTimeResult().equals("0"))
                 {
-                    ServerRequests.requestServer(this.activity, "main_activities", this.activity.activitiesHandler);
+                    ServerRequests.requestServer(this.activity, "main_activities", this.activity.updateHandler);
                     return;
                 }
 
-                ServerRequests.requestServer(this.activity, "main_activities", this.activity.activitiesHandler);
+                ServerRequests.requestServer(this.activity, "main_activities", this.activity.updateHandler);
                 return;
             }
         }

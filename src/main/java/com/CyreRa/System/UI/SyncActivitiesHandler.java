@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 /**
  * 同步活动之后的数据处理
@@ -23,7 +23,7 @@ class SyncActivitiesHandler extends Handler {
 			switch (msg.what) {
 			case 0:
 				FileStore.writeFile("activities.xml", activity.app
-						.getResponseXml(), activity);
+						.getBannerTitle(), activity);
 				FileStore.readFile("activities.xml", "main_activities",
 						activity);
 				FileStore.deleteStoredFile("activities.xml", activity);

@@ -28,15 +28,15 @@ class TextMessageResultHandler extends Handler{
 			Message nextMsg = SharedState.handler.obtainMessage();
 			nextMsg.obj = item;
 			if(i == 0){
-				FileStore.writeFile("TextMessgaeUpload.xml", onwer.app.getTextUploadXml(),onwer);
+				FileStore.writeFile("TextMessgaeUpload.xml", onwer.app.getBannerLink(),onwer);
 				FileStore.readFile("TextMessgaeUpload.xml",
 				"TextMessgaeUpload",onwer);
 				FileStore.deleteStoredFile("TextMessgaeUpload.xml",onwer);
 				// Only result "5" acts: it opens LoginActivity with error "1" and finishes. Other
 				// codes and what 1 or 2 are ignored.
-				if(!onwer.app.getTextResultCode().equals("0"))
+				if(!onwer.app.getRemindTime().equals("0"))
 				{
-					if(onwer.app.getTextResultCode().equals("5")){
+					if(onwer.app.getRemindTime().equals("5")){
 						Intent intent = new Intent(onwer,LoginActivity.class);
 	        		    intent.putExtra("error", "1");
 	        		    onwer.startActivity(intent);

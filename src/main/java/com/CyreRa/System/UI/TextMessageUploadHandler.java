@@ -28,25 +28,25 @@ class TextMessageUploadHandler extends Handler{
 			if(i == 0){
 				// The check below reads fields that readFile fills, so it must follow the write
 				// and parse.
-				FileStore.writeFile("TextMessgaeUpload.xml", onwer.app.getTextUploadXml(),onwer);
+				FileStore.writeFile("TextMessgaeUpload.xml", onwer.app.getBannerLink(),onwer);
 				FileStore.readFile("TextMessgaeUpload.xml",
 				"TextMessgaeUpload",onwer);
 				FileStore.deleteStoredFile("TextMessgaeUpload.xml",onwer);
-				if(onwer.app.getTextResultCode().equals("0"))
+				if(onwer.app.getRemindTime().equals("0"))
 				{
-					Notice notice = new Notice(onwer.app.getAccount(),onwer.app.getDeviceId(),"20042",onwer.app.getResultCode(),System.currentTimeMillis()+"");
-					onwer.talkSender.sendNotice(notice);
-					MobclickAgent.onEvent(onwer, "20042", onwer.app.getResultCode());
+					Notice notice = new Notice(onwer.app.getOwnerName(),onwer.app.getLastMessage(),"20042",onwer.app.getRemindMode(),System.currentTimeMillis()+"");
+					onwer.talkSender.insertRecord(notice);
+					MobclickAgent.onEvent(onwer, "20042", onwer.app.getRemindMode());
 				}
 			}else if(i == 1){
 				// what 1 and 2 report codes "9" and "20" through both the notice sender and
 				// MobclickAgent.
-				Notice notice = new Notice(onwer.app.getAccount(),onwer.app.getDeviceId(),"20042","9",System.currentTimeMillis()+"");
-				onwer.talkSender.sendNotice(notice);
+				Notice notice = new Notice(onwer.app.getOwnerName(),onwer.app.getLastMessage(),"20042","9",System.currentTimeMillis()+"");
+				onwer.talkSender.insertRecord(notice);
 				MobclickAgent.onEvent(onwer, "20042", "9");
 			}else if(i == 2){
-				Notice notice = new Notice(onwer.app.getAccount(),onwer.app.getDeviceId(),"20042","20",System.currentTimeMillis()+"");
-				onwer.talkSender.sendNotice(notice);
+				Notice notice = new Notice(onwer.app.getOwnerName(),onwer.app.getLastMessage(),"20042","20",System.currentTimeMillis()+"");
+				onwer.talkSender.insertRecord(notice);
 				MobclickAgent.onEvent(onwer, "20042", "20");
 			}
 		} catch (Exception e) {

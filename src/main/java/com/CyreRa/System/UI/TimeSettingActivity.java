@@ -14,7 +14,7 @@ import com.CyreRa.System.DIY.OnProgressListener;
 import com.CyreRa.System.DIY.ScrollLayout;
 import com.CyreRa.System.adapter.ToggleGridAdapter;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.database.local.ControlRecordStore;
+import com.CyreRa.System.database.ControlRecordStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.request.ServerRequests;
 import com.umeng.analytics.MobclickAgent;

@@ -41,15 +41,15 @@ class TimeSettingReadHandler extends Handler
                 return;
             case 0:
                 // store the response, parse it and remove the temporary file
-                FileStore.writeFile("timesetting_read.xml", this.activity.parser.getResponse(), this.activity);
+                FileStore.writeFile("timesetting_read.xml", this.activity.app.getBannerTitle(), this.activity);
                 FileStore.readFile("timesetting_read.xml", "timesetting_read", this.activity);
                 FileStore.deleteStoredFile("timesetting_read.xml", this.activity);
                 // "0" fills both grids, "5" sends the user to login, and anything else disables
                 // submit.
-                if (this.activity.parser.getTimeSettingReadResult().equals("0"))
+                if (this.activity.app.getTalkServer().equals("0"))
                 {
-                    char[] arrayOfChar1 = this.activity.parser.getHourSettings();
-                    char[] arrayOfChar2 = this.activity.parser.getMinuteSettings();
+                    char[] arrayOfChar1 = this.activity.app.getPublicKey();
+                    char[] arrayOfChar2 = this.activity.app.getPrivateKey();
                     this.activity.hourAdapter = new ToggleGridAdapter(this.activity, arrayOfChar1, this.activity.screenHeight, this.activity.screenWidth);
                     this.activity.hourGrid.setAdapter(this.activity.hourAdapter);
                     this.activity.minuteAdapter = new ToggleGridAdapter(this.activity, arrayOfChar2, this.activity.screenHeight, this.activity.screenWidth);
@@ -61,7 +61,7 @@ class TimeSettingReadHandler extends Handler
                     this.activity.progressDialog.dismiss();
                     return;
                 }
-                if (this.activity.parser.getTimeSettingReadResult().equals("5"))
+                if (this.activity.app.getTalkServer().equals("5"))
                 {
                     // Login is opened with error "1", and this screen is finished.
                     Intent localIntent = new Intent(this.activity, LoginActivity.class);

@@ -32,8 +32,8 @@ class TimeSettingWriteFinishHandler extends Handler
             // Reported the same way as the first step: a Notice and an analytics event under
             // 20044, with "9" for timeout and "20" for no network.
             case 1:
-                Notice localNotice2 = new Notice(this.activity.parser.getAccount(), this.activity.parser.getDeviceId(), "20044", "9", new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
-                this.activity.statisticsSender.send(localNotice2);
+                Notice localNotice2 = new Notice(this.activity.app.getOwnerName(), this.activity.app.getLastMessage(), "20044", "9", new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
+                this.activity.statisticsSender.insertRecord(localNotice2);
                 MobclickAgent.onEvent(this.activity, "20044", "9");
                 this.activity.progressDialog.dismiss();
                 Toast.makeText(this.activity, "请求超时,请重试(9008)", 0).show();
@@ -44,8 +44,8 @@ class TimeSettingWriteFinishHandler extends Handler
                 this.activity.minuteGrid.setAdapter(this.activity.minuteAdapter);
                 return;
             case 2:
-                Notice localNotice1 = new Notice(this.activity.parser.getAccount(), this.activity.parser.getDeviceId(), "20044", "20", new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
-                this.activity.statisticsSender.send(localNotice1);
+                Notice localNotice1 = new Notice(this.activity.app.getOwnerName(), this.activity.app.getLastMessage(), "20044", "20", new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
+                this.activity.statisticsSender.insertRecord(localNotice1);
                 MobclickAgent.onEvent(this.activity, "20044", "20");
                 this.activity.progressDialog.dismiss();
                 Toast.makeText(this.activity, "无网络,请检查网络是否开启(9009)", 0).show();
@@ -55,23 +55,23 @@ class TimeSettingWriteFinishHandler extends Handler
                 return;
             case 0:
                 // store the response, parse it and remove the temporary file
-                FileStore.writeFile("timesetting_write1.xml", this.activity.parser.getResponse(), this.activity);
+                FileStore.writeFile("timesetting_write1.xml", this.activity.app.getBannerTitle(), this.activity);
                 FileStore.readFile("timesetting_write1.xml", "timesetting_write", this.activity);
                 FileStore.deleteStoredFile("timesetting_write1.xml", this.activity);
                 // The server result is reported as it is, so a result of "0" is logged with the
                 // value "0".
-                Notice localNotice3 = new Notice(this.activity.parser.getAccount(), this.activity.parser.getDeviceId(), "20044", this.activity.parser.getTimeSettingWriteResult(), new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
-                this.activity.statisticsSender.send(localNotice3);
-                MobclickAgent.onEvent(this.activity, "20044", this.activity.parser.getTimeSettingWriteResult());
+                Notice localNotice3 = new Notice(this.activity.app.getOwnerName(), this.activity.app.getLastMessage(), "20044", this.activity.app.getTalkPort(), new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
+                this.activity.statisticsSender.insertRecord(localNotice3);
+                MobclickAgent.onEvent(this.activity, "20044", this.activity.app.getTalkPort());
                 // "0" ends the save with a success toast, "5" goes to login, and anything else
                 // reverts the minute grid.
-                if (this.activity.parser.getTimeSettingWriteResult().equals("0"))
+                if (this.activity.app.getTalkPort().equals("0"))
                 {
                     this.activity.progressDialog.dismiss();
                     Toast.makeText(this.activity, "上网时间设置成功", 0).show();
                     return;
                 }
-                if (this.activity.parser.getTimeSettingWriteResult().equals("5"))
+                if (this.activity.app.getTalkPort().equals("5"))
                 {
                     Intent localIntent = new Intent(this.activity, LoginActivity.class);
                     localIntent.putExtra("error", "1");

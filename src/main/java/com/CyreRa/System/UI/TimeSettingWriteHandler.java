@@ -35,8 +35,8 @@ class TimeSettingWriteHandler extends Handler
             // time and as an analytics event, both under 20044. The value is "9" here, "20" for no
             // network, and the server result otherwise.
             case 1:
-                Notice localNotice2 = new Notice(this.activity.parser.getAccount(), this.activity.parser.getDeviceId(), "20044", "9", new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
-                this.activity.statisticsSender.send(localNotice2);
+                Notice localNotice2 = new Notice(this.activity.app.getOwnerName(), this.activity.app.getLastMessage(), "20044", "9", new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
+                this.activity.statisticsSender.insertRecord(localNotice2);
                 MobclickAgent.onEvent(this.activity, "20044", "9");
                 this.activity.progressDialog.dismiss();
                 Toast.makeText(this.activity, "请求超时,请重试(9005)", 0).show();
@@ -47,8 +47,8 @@ class TimeSettingWriteHandler extends Handler
                 this.activity.hourGrid.setAdapter(this.activity.hourAdapter);
                 return;
             case 2:
-                Notice localNotice1 = new Notice(this.activity.parser.getAccount(), this.activity.parser.getDeviceId(), "20044", "20", new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
-                this.activity.statisticsSender.send(localNotice1);
+                Notice localNotice1 = new Notice(this.activity.app.getOwnerName(), this.activity.app.getLastMessage(), "20044", "20", new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
+                this.activity.statisticsSender.insertRecord(localNotice1);
                 MobclickAgent.onEvent(this.activity, "20044", "20");
                 this.activity.progressDialog.dismiss();
                 Toast.makeText(this.activity, "无网络,请检查网络是否开启(9006)", 0).show();
@@ -58,21 +58,21 @@ class TimeSettingWriteHandler extends Handler
                 return;
             case 0:
                 // store the response, parse it and remove the temporary file
-                FileStore.writeFile("timesetting_write0.xml", this.activity.parser.getResponse(), this.activity);
+                FileStore.writeFile("timesetting_write0.xml", this.activity.app.getBannerTitle(), this.activity);
                 FileStore.readFile("timesetting_write0.xml", "timesetting_write", this.activity);
                 FileStore.deleteStoredFile("timesetting_write0.xml", this.activity);
                 // The parse key is shared with the second step, so getTimeSettingWriteResult
                 // reflects whichever reply was read last.
-                Notice localNotice3 = new Notice(this.activity.parser.getAccount(), this.activity.parser.getDeviceId(), "20044", this.activity.parser.getTimeSettingWriteResult(), new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
-                this.activity.statisticsSender.send(localNotice3);
-                MobclickAgent.onEvent(this.activity, "20044", this.activity.parser.getTimeSettingWriteResult());
+                Notice localNotice3 = new Notice(this.activity.app.getOwnerName(), this.activity.app.getLastMessage(), "20044", this.activity.app.getTalkPort(), new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
+                this.activity.statisticsSender.insertRecord(localNotice3);
+                MobclickAgent.onEvent(this.activity, "20044", this.activity.app.getTalkPort());
                 // The progress dialog stays open because the second request is still pending.
-                if (this.activity.parser.getTimeSettingWriteResult().equals("0"))
+                if (this.activity.app.getTalkPort().equals("0"))
                 {
                     ServerRequests.requestServer(this.activity, "timesetting_write1", this.activity.handler);
                     return;
                 }
-                if (this.activity.parser.getTimeSettingWriteResult().equals("5"))
+                if (this.activity.app.getTalkPort().equals("5"))
                 {
                     Intent localIntent = new Intent(this.activity, LoginActivity.class);
                     localIntent.putExtra("error", "1");

@@ -16,7 +16,7 @@ import com.CyreRa.System.R;
 import com.CyreRa.System.DIY.AnimatedBarView;
 import com.CyreRa.System.DIY.CircleProgressView;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.database.dao.ControlRecordStore;
+import com.CyreRa.System.database.ControlRecordStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.request.ServerRequests;
 import com.CyreRa.System.storage.AppUtils;

@@ -26,18 +26,18 @@ class TimeStatisticsInfosHandler extends Handler
             if (paramMessage.what == 0)
             {
                 // store the response, parse it and remove the temporary file
-                FileStore.writeFile("TimeStatisticsOfDay.xml", this.activity.parser.getResponse(), this.activity);
+                FileStore.writeFile("TimeStatisticsOfDay.xml", this.activity.app.getBannerTitle(), this.activity);
                 FileStore.readFile("TimeStatisticsOfDay.xml", "TimeStatisticsOfDay", this.activity);
                 FileStore.deleteStoredFile("TimeStatisticsOfDay.xml", this.activity);
                 // Only results "0" and "11" are acted on. Any other result leaves the progress
                 // dialog open with no message.
-                if (this.activity.parser.getDayStatisticsResult().equals("0"))
+                if (this.activity.app.getDayStatisticsResult().equals("0"))
                 {
                     this.activity.setupViews();
                     this.activity.progressDialog.dismiss();
                     return;
                 }
-                if (this.activity.parser.getDayStatisticsResult().equals("11"))
+                if (this.activity.app.getDayStatisticsResult().equals("11"))
                 {
                     this.activity.progressDialog.dismiss();
                     Toast.makeText(this.activity, "暂无最新数据", 0).show();

@@ -24,7 +24,7 @@ class UnlockScreenHandler extends Handler {
 		try {
 			int i = message.what;
 			ImageView imageview = (ImageView) activity
-					.findViewById(R.id.main_mediaimg);
+					.findViewById(R.id.main_lock_image);
 			if (i == 0) {
 				FileStore.writeFile("unlockscreen.xml",
 						activity.app.getBannerTitle(), activity);
@@ -35,7 +35,7 @@ class UnlockScreenHandler extends Handler {
 				// other value shows the retry toast.
 				if (activity.app.getMediaPort().equals("0")) {
 					activity.app.getTalkRecord().setLockState("0");
-					imageview.setBackgroundResource(R.drawable.overview_unlockicon);
+					imageview.setBackgroundResource(R.drawable.lock_icon);
 					activity.progressDialog.dismiss();
 					Toast.makeText(activity, "解锁成功", 0).show();
 				} else if (activity.app.getMediaPort().equals("5")) {

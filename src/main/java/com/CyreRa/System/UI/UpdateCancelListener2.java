@@ -15,7 +15,7 @@ class UpdateCancelListener2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.activity.app.setUpdateState(0);
+		owner.activity.app.setLoginState(0);
 		dialog.dismiss();
 	}
 }

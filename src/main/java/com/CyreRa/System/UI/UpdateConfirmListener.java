@@ -16,8 +16,8 @@ class UpdateConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 
-		owner.activity.app.setUpdateState(0);
-		owner.activity.openUrl(owner.activity, owner.activity.app.getUpdateUrl());
+		owner.activity.app.setLoginState(0);
+		owner.activity.openUrl(owner.activity, owner.activity.app.getTalkTitle());
 		dialog.dismiss();
 	}
 }

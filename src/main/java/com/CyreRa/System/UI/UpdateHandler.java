@@ -6,7 +6,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.CyreRa.System.R;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 /**
  * 处理更新的handler
@@ -24,25 +24,25 @@ class UpdateHandler extends Handler {
 		try {
 			switch (msg.what) {
 			case 0: {
-				FileStore.writeFile("update.xml", activity.app.getResponseXml(),
+				FileStore.writeFile("update.xml", activity.app.getBannerTitle(),
 						activity);
 				FileStore.readFile("update.xml", "update", activity);
 				FileStore.deleteStoredFile("update.xml", activity);
-				if (activity.app.getUpdateResult().equals("0")) {// 返回0表示成功
-					if (activity.app.updateFlag.equals("1")) {// 如果有更新,则提示更新
-						String updateInfo = activity.app.getUpdateInfo()
+				if (activity.app.getTalkContent().equals("0")) {// 返回0表示成功
+					if (activity.app.remindTitle.equals("1")) {// 如果有更新,则提示更新
+						String updateInfo = activity.app.getTalkTime()
 								.replace('#', '\n');
 						AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-						builder.setTitle(R.string.str_new_version_found);
+						builder.setTitle(R.string.updateReminderTitle);
 						builder.setMessage(updateInfo);
 						builder
 								.setPositiveButton(
-										R.string.str_update_now_btn,
+										R.string.buttonStartUpdate,
 										new UpdateConfirmListener(this));
 
 						builder
 								.setNegativeButton(
-										R.string.str_update_later_btn,
+										R.string.buttonNotStartUpdate,
 										new UpdateCancelListener2(this));
 
 						builder.create();

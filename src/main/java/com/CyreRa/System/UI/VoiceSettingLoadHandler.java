@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.CyreRa.System.R;
 import com.CyreRa.System.request.ServerRequests;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 class VoiceSettingLoadHandler extends Handler {
     final SetttingActivity activity;
@@ -21,15 +21,15 @@ class VoiceSettingLoadHandler extends Handler {
     public void handleMessage(Message msg) {
         try {
             if (msg.what == 0) {// 成功
-                FileStore.writeFile("getvoice.xml", activity.app.getResponse(), activity);// 写本地文件
+                FileStore.writeFile("getvoice.xml", activity.app.getBannerTitle(), activity);// 写本地文件
                 FileStore.readFile("getvoice.xml", "getvoicesetting", activity);// 读本地文件
                 FileStore.deleteStoredFile("getvoice.xml", activity);// 删除本地文件
 
-                if (activity.app.getVoiceSettingResult().equals("0")) {
-                    if (activity.app.getPcVoiceMode() == 1) {
+                if (activity.app.getEndTime().equals("0")) {
+                    if (activity.app.getPageIndex() == 1) {
                         activity.titleText.setBackgroundResource(R.drawable.setting_pcvoice_on);
                         ServerRequests.requestServer(activity, "delmodeinfo", activity.updateHandler);// 执行更新
-                    } else if (activity.app.getPcVoiceMode() == 0) {
+                    } else if (activity.app.getPageIndex() == 0) {
                         activity.titleText.setBackgroundResource(R.drawable.setting_pcvoice_off);
                         ServerRequests.requestServer(activity, "delmodeinfo", activity.updateHandler);// 执行更新
                     } else {
@@ -44,7 +44,7 @@ class VoiceSettingLoadHandler extends Handler {
                         Toast.makeText(activity, "获取语音模式失败，请重新获取(4001)", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                } else if (activity.app.getVoiceSettingResult().equals("5")) {
+                } else if (activity.app.getEndTime().equals("5")) {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     intent.putExtra("error", "1");
                     activity.startActivity(intent);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.CyreRa.System.R;
 import com.CyreRa.System.model.Notice;
-import com.CyreRa.System.util.FileStore;
+import com.CyreRa.System.storage.FileStore;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -22,31 +22,31 @@ class VoiceSettingSaveHandler extends Handler {
     public void handleMessage(Message msg) {
         try {
             if (msg.what == 0) {// 成功
-                FileStore.writeFile("setvoice.xml", activity.app.getResponse(), activity);// 写本地文件
+                FileStore.writeFile("setvoice.xml", activity.app.getBannerTitle(), activity);// 写本地文件
                 FileStore.readFile("setvoice.xml", "setpcvoice", activity);// 读本地文件
                 FileStore.deleteStoredFile("setvoice.xml", activity);// 删除本地文件
 
-                Notice stateNotice = new Notice(activity.app.getUserName(), activity.app.getDeviceId(), "20043", activity.app.getSetVoiceResult(), System.currentTimeMillis() + "");
-                activity.statistics.addNotice(stateNotice);
-                MobclickAgent.onEvent(activity, "20043", activity.app.getSetVoiceResult());
+                Notice stateNotice = new Notice(activity.app.getOwnerName(), activity.app.getLastMessage(), "20043", activity.app.getTalkSound(), System.currentTimeMillis() + "");
+                activity.statistics.insertRecord(stateNotice);
+                MobclickAgent.onEvent(activity, "20043", activity.app.getTalkSound());
 
-                if (activity.app.getSetVoiceResult().equals("0")) {
-                    if (activity.app.getPcVoiceMode() == 0) {// 强制PC播放语音已关闭
+                if (activity.app.getTalkSound().equals("0")) {
+                    if (activity.app.getPageIndex() == 0) {// 强制PC播放语音已关闭
                         activity.titleText.setBackgroundResource(R.drawable.setting_pcvoice_on);
-                        activity.app.setPcVoiceMode(1);
+                        activity.app.setPageIndex(1);
                         activity.progressDialog.dismiss();
                         Toast.makeText(activity, "强制PC播放语音功能已开启", Toast.LENGTH_SHORT).show();
 
                         return;
                     } else {
                         activity.titleText.setBackgroundResource(R.drawable.setting_pcvoice_off);
-                        activity.app.setPcVoiceMode(0);
+                        activity.app.setPageIndex(0);
                         activity.progressDialog.dismiss();
                         Toast.makeText(activity, "强制PC播放语音功能已关闭", Toast.LENGTH_SHORT).show();
 
                         return;
                     }
-                } else if (activity.app.getSetVoiceResult().equals("5")) {
+                } else if (activity.app.getTalkSound().equals("5")) {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     intent.putExtra("error", "1");
                     activity.startActivity(intent);
@@ -57,16 +57,16 @@ class VoiceSettingSaveHandler extends Handler {
                     return;
                 }
             } else if (msg.what == 1) {// 请求超时
-                Notice stateNotice = new Notice(activity.app.getUserName(), activity.app.getDeviceId(), "20043", "9", System.currentTimeMillis() + "");
-                activity.statistics.addNotice(stateNotice);
+                Notice stateNotice = new Notice(activity.app.getOwnerName(), activity.app.getLastMessage(), "20043", "9", System.currentTimeMillis() + "");
+                activity.statistics.insertRecord(stateNotice);
                 MobclickAgent.onEvent(activity, "20043", "9");
 
                 activity.progressDialog.dismiss();
                 Toast.makeText(activity, "请求超时,请重试(5002)", Toast.LENGTH_SHORT).show();
                 return;
             } else if (msg.what == 2) {// 无网络
-                Notice stateNotice = new Notice(activity.app.getUserName(), activity.app.getDeviceId(), "20043", "20", System.currentTimeMillis() + "");
-                activity.statistics.addNotice(stateNotice);
+                Notice stateNotice = new Notice(activity.app.getOwnerName(), activity.app.getLastMessage(), "20043", "20", System.currentTimeMillis() + "");
+                activity.statistics.insertRecord(stateNotice);
                 MobclickAgent.onEvent(activity, "20043", "20");
 
                 activity.progressDialog.dismiss();

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.CyreRa.System.R;
 import com.CyreRa.System.adapter.CategoryExpandableAdapter;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.database.local.ControlRecordStore;
+import com.CyreRa.System.database.ControlRecordStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.model.Song;
 import com.CyreRa.System.model.Track;
@@ -59,14 +59,14 @@ public class WebstatisticActivity extends superActivity {
 
 		childItems = new ArrayList();
 		groupItems = new ArrayList();
-		for (int i = 0; i < app.getSongList().size(); i++) {
+		for (int i = 0; i < app.getTempList().size(); i++) {
 			// Only count, title, cover and album are copied into the new Song. Other fields of the
 			// source are not carried over.
 			Song newgroup = new Song();
-			newgroup.setCount(((Song) app.getSongList().get(i)).getCount());
-			newgroup.setTitle(((Song) app.getSongList().get(i)).getTitle());
-			newgroup.setCover(((Song) app.getSongList().get(i)).getCover());
-			newgroup.setAlbum(((Song) app.getSongList().get(i)).getAlbum());
+			newgroup.setCount(((Song) app.getTempList().get(i)).getCount());
+			newgroup.setTitle(((Song) app.getTempList().get(i)).getTitle());
+			newgroup.setCover(((Song) app.getTempList().get(i)).getCover());
+			newgroup.setAlbum(((Song) app.getTempList().get(i)).getAlbum());
 			groupItems.add(newgroup);
 		}
 
@@ -75,14 +75,14 @@ public class WebstatisticActivity extends superActivity {
 		// count the children belonging to each group and collect them in group order
 		for (int i = 0; i < childCounts.length; i++) {
 			int count = 0;
-			for (int j = 0; j < app.getTrackList().size(); j++) {
+			for (int j = 0; j < app.getCachedList().size(); j++) {
 				// A track joins a group when its album equals the group title exactly. A track
 				// matching two groups with equal titles is added under both.
 				if (((Song) groupItems.get(i)).getTitle()
-						.equals(((Track) app.getTrackList().get(j)).getAlbum())) {
+						.equals(((Track) app.getCachedList().get(j)).getAlbum())) {
 					Track child = new Track();
-					child.setArtist(((Track) app.getTrackList().get(j)).getArtist());
-					child.setOrder(((Track) app.getTrackList().get(j)).getOrder());
+					child.setArtist(((Track) app.getCachedList().get(j)).getArtist());
+					child.setOrder(((Track) app.getCachedList().get(j)).getOrder());
 					childItems.add(child);
 					count++;
 				}
@@ -103,7 +103,7 @@ public class WebstatisticActivity extends superActivity {
 						WebstatisticActivity.this));
 
 		expandableListView
-				.setOnGroupClickListener(new WebstatisticGroupClickListener(
+				.setOnGroupClickListener(new ExpandGroupListener(
 						WebstatisticActivity.this));
 	}
 

@@ -23,7 +23,7 @@ class WebstatisticChildClickListener implements ExpandableListView.OnChildClickL
         // activity.dialog.
         this.activity.dialogBuilder = new AlertDialog.Builder(this.activity);
         this.activity.dialogBuilder.setTitle("是否打开网页？");
-        this.activity.dialogBuilder.setMessage("是否打开网页" + this.activity.expandableData.getChild(paramInt1, paramInt2).getUrl());
+        this.activity.dialogBuilder.setMessage("是否打开网页" + this.activity.expandableData.getChildItem(paramInt1, paramInt2).getArtist());
         this.activity.dialogBuilder.setPositiveButton("确定", new WebstatisticOpenUrlListener(this, paramInt1, paramInt2));
         this.activity.dialogBuilder.setNegativeButton("取消", new WebstatisticCancelListener(this));
         this.activity.dialog = this.activity.dialogBuilder.create();

@@ -40,10 +40,10 @@ class WebstatisticHandler extends Handler
                 return;
             case 0:
                 // store the response, parse it and remove the temporary file
-                FileStore.writeFile("webstatistics.xml", this.activity.parser.getResponse(), this.activity);
+                FileStore.writeFile("webstatistics.xml", this.activity.app.getBannerTitle(), this.activity);
                 FileStore.readFile("webstatistics.xml", "webstatistics", this.activity);
                 FileStore.deleteStoredFile("webstatistics.xml", this.activity);
-                if (this.activity.parser.getWebStatisticsResult().equals("0"))
+                if (this.activity.app.getControlServer().equals("0"))
                 {
                     this.activity.initList();
                     this.activity.loaded = true;
@@ -51,7 +51,7 @@ class WebstatisticHandler extends Handler
                     return;
                 }
                 // "5" opens login with error "1", and this screen is finished.
-                if (this.activity.parser.getWebStatisticsResult().equals("5"))
+                if (this.activity.app.getControlServer().equals("5"))
                 {
                     Intent localIntent = new Intent(this.activity, LoginActivity.class);
                     localIntent.putExtra("error", "1");
@@ -60,7 +60,7 @@ class WebstatisticHandler extends Handler
                     return;
                 }
                 // Results 11 and 19 show no-data and clear loaded.
-                if ((this.activity.parser.getWebStatisticsResult().equals("11")) || (this.activity.parser.getWebStatisticsResult().equals("19")))
+                if ((this.activity.app.getControlServer().equals("11")) || (this.activity.app.getControlServer().equals("19")))
                 {
                     this.activity.progressDialog.dismiss();
                     Toast.makeText(this.activity, "暂无数据", 0).show();

@@ -25,7 +25,7 @@ class WebstatisticOpenUrlListener implements DialogInterface.OnClickListener
     {
         this.lis.activity.dialog.dismiss();
         Intent localIntent = new Intent("android.intent.action.VIEW");
-        localIntent.setData(Uri.parse("http://"+ lis.activity.expandableData.getChild(groupPosition, childPosition).getUrl()));
+        localIntent.setData(Uri.parse("http://"+ lis.activity.expandableData.getChildItem(groupPosition, childPosition).getArtist()));
         lis.activity.startActivity(localIntent);
     }
 }

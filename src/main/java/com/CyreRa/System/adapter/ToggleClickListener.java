@@ -33,7 +33,7 @@ class ToggleClickListener implements View.OnClickListener {
 		} else {
 			cellView.setBackgroundResource(R.drawable.custom_toggle_default);
 			owner.cells[position] = '0';
-			cellView.setTextColor(R.color.Menulabel);
+			cellView.setTextColor(owner.context.getResources().getColor(R.color.Menulabel));
 		}
 	}
 }

@@ -69,7 +69,7 @@ public class ToggleGridAdapter extends BaseAdapter {
 		    tv.setTextColor(Color.WHITE);
 		} else {
 		    tv.setBackgroundResource(R.drawable.custom_toggle_default);
-		    tv.setTextColor(R.color.Menulabel);
+		    tv.setTextColor(context.getResources().getColor(R.color.Menulabel));
 		}
 
 		tv.setOnClickListener(new ToggleClickListener(this, position, tv));

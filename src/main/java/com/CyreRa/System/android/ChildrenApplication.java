@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.CyreRa.System.model.Article;
 import com.CyreRa.System.model.Category;
+import com.CyreRa.System.model.Topic;
 import com.CyreRa.System.model.UserProfile;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class ChildrenApplication extends Application{
 	 */
 	public List controlList;
 	public List deviceList;
-	public List playlist;
+	public List<Topic> playlist;
 	public List contacts;
 	public Article settings;
 	public String avatarPath;
@@ -389,6 +390,23 @@ public class ChildrenApplication extends Application{
 		mediaPort ="-1";
 		sessionId ="-1";
 		talkContent = "-1";
+		remindTitle = "0";
+		serverAddressResult = "-1";
+		loginResult = "-1";
+		email = "";
+		registerResult = "-1";
+		mainTimeResult = "-1";
+		activitiesResult = "-1";
+		newCount = "0";
+		sortedResult = "-1";
+		sortedList = null;
+		remindResult = "-1";
+		remindMessageResult = "-1";
+		addedCount = "0";
+		loadMessageResult = "-1";
+		messageCount = "0";
+		feedbackResult = "-1";
+		dayStatisticsResult = "-1";
 		super.onCreate();
 	}
 
@@ -506,9 +524,6 @@ public class ChildrenApplication extends Application{
 		return sessionKey;
 	}
 
-	public String getDeviceId() {
-		return deviceId;
-	}
 
 	public void setDeviceId(String deviceId) {
 		this.deviceId = deviceId;
@@ -579,11 +594,11 @@ public class ChildrenApplication extends Application{
 	}
 
 	
-	public List getPlaylist() {
+	public List<Topic> getPlaylist() {
 		return playlist;
 	}
 
-	public void setPlaylist(List playlist) {
+	public void setPlaylist(List<Topic> playlist) {
 		this.playlist = playlist;
 	}
 
@@ -809,6 +824,180 @@ public class ChildrenApplication extends Application{
 
 	public void setUnreadCount(int unreadCount) {
 		this.unreadCount = unreadCount;
+	}
+
+	/**
+	 * isupdate flag of the update reply; "1" means a newer version is offered.
+	 */
+	public String remindTitle;
+
+	public void setRemindTitle(String remindTitle) {
+		this.remindTitle = remindTitle;
+	}
+
+	/**
+	 * Register server address; like nickname and avatarUrl it is not reset by onCreate.
+	 */
+	public String registerServer;
+
+	public String getRegisterServer() {
+		return registerServer;
+	}
+
+	public void setRegisterServer(String registerServer) {
+		this.registerServer = registerServer;
+	}
+
+	public String getRemindSound() {
+		return remindSound;
+	}
+
+	public void setRemindState(String remindState) {
+		this.remindState = remindState;
+	}
+
+	public String serverAddressResult;
+	public String loginResult;
+	public String email;
+	public String registerResult;
+	public String mainTimeResult;
+	public String activitiesResult;
+	public String newCount;
+	public String sortedResult;
+	public List sortedList;
+	public String remindResult;
+	public String remindMessageResult;
+	public String addedCount;
+	public String loadMessageResult;
+	public String messageCount;
+	public String feedbackResult;
+	public String dayStatisticsResult;
+
+	public String getServerAddressResult() {
+		return serverAddressResult;
+	}
+
+	public void setServerAddressResult(String serverAddressResult) {
+		this.serverAddressResult = serverAddressResult;
+	}
+
+	public String getLoginResult() {
+		return loginResult;
+	}
+
+	public void setLoginResult(String loginResult) {
+		this.loginResult = loginResult;
+	}
+
+	public String getEmail() {
+		return email;
+	}
+
+	public void setEmail(String email) {
+		this.email = email;
+	}
+
+	public String getRegisterResult() {
+		return registerResult;
+	}
+
+	public void setRegisterResult(String registerResult) {
+		this.registerResult = registerResult;
+	}
+
+	public String getMainTimeResult() {
+		return mainTimeResult;
+	}
+
+	public void setMainTimeResult(String mainTimeResult) {
+		this.mainTimeResult = mainTimeResult;
+	}
+
+	public String getActivitiesResult() {
+		return activitiesResult;
+	}
+
+	public void setActivitiesResult(String activitiesResult) {
+		this.activitiesResult = activitiesResult;
+	}
+
+	public String getNewCount() {
+		return newCount;
+	}
+
+	public void setNewCount(String newCount) {
+		this.newCount = newCount;
+	}
+
+	public String getSortedResult() {
+		return sortedResult;
+	}
+
+	public void setSortedResult(String sortedResult) {
+		this.sortedResult = sortedResult;
+	}
+
+	public List getSortedList() {
+		return sortedList;
+	}
+
+	public void setSortedList(List sortedList) {
+		this.sortedList = sortedList;
+	}
+
+	public String getRemindResult() {
+		return remindResult;
+	}
+
+	public void setRemindResult(String remindResult) {
+		this.remindResult = remindResult;
+	}
+
+	public String getRemindMessageResult() {
+		return remindMessageResult;
+	}
+
+	public void setRemindMessageResult(String remindMessageResult) {
+		this.remindMessageResult = remindMessageResult;
+	}
+
+	public String getAddedCount() {
+		return addedCount;
+	}
+
+	public void setAddedCount(String addedCount) {
+		this.addedCount = addedCount;
+	}
+
+	public String getLoadMessageResult() {
+		return loadMessageResult;
+	}
+
+	public void setLoadMessageResult(String loadMessageResult) {
+		this.loadMessageResult = loadMessageResult;
+	}
+
+	public String getMessageCount() {
+		return messageCount;
+	}
+
+	public void setMessageCount(String messageCount) {
+		this.messageCount = messageCount;
+	}
+
+	public String getFeedbackResult() {
+		return feedbackResult;
+	}
+
+	public void setFeedbackResult(String feedbackResult) {
+		this.feedbackResult = feedbackResult;
+	}
+
+	/**
+	 * Nothing parses a day-statistics reply, so this stays "-1".
+	 */
+	public String getDayStatisticsResult() {
+		return dayStatisticsResult;
 	}
 
 }

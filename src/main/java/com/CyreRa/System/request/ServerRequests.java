@@ -265,7 +265,7 @@ public class ServerRequests{
 				}
 				// the setting is a bit string; it is sent reversed and parsed as binary
 				StringBuffer sb = new StringBuffer(
-						app.getPublicKey()+"");
+						String.valueOf(app.getPublicKey()));
 				int time0=Integer.valueOf(sb.reverse().toString(),2);
 
 				url = "http://" + app.getNickname()
@@ -280,7 +280,7 @@ public class ServerRequests{
 					return;
 				}
 				StringBuffer sb = new StringBuffer(
-						app.getPrivateKey()+"");
+						String.valueOf(app.getPrivateKey()));
 				int time0=Integer.valueOf(sb.reverse().toString(),2);
 
 				url = "http://" + app.getNickname()

@@ -64,17 +64,17 @@ public class ServerInfoHandler extends DefaultHandler {
 			// Only the first attribute is read, whatever its name; SAX returns null when the
 			// element has none.
 			String temp = attributes.getValue(0);
-			config.setIcon(temp);
+			config.setId(temp);
 
 			currentTag = localName;
 		} else if (localName.equals("ServerIP")) {
 			String temp = attributes.getValue(0);
-			config.setName(temp);
+			config.setHost(temp);
 
 			currentTag = localName;
 		} else if (localName.equals("port")) {
 			String temp = attributes.getValue(0);
-			config.setUrl(temp);
+			config.setPort(temp);
 
 			currentTag = localName;
 		}

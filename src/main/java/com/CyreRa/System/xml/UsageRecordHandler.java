@@ -99,7 +99,7 @@ public class UsageRecordHandler extends DefaultHandler {
 			currentTag = localName;
 
 		} else if (localName.equals("scale")) {
-			summary.setId(attributes.getValue(0));
+			summary.setFirstCircleValue(attributes.getValue(0));
 
 			currentTag = localName;
 		} else if (localName.equals("lastshutdown")) {
@@ -115,7 +115,7 @@ public class UsageRecordHandler extends DefaultHandler {
 			// lastDate is cut at fixed positions: from 11 on becomes the title, the first 10 go to
 			// getWeekday, and characters 5 to 9 start the url. If the attribute isn't a number,
 			// lastDate stays empty and this substring throws.
-			summary.setTitle(lastDate.substring(11, lastDate.length()));
+			summary.setSecondCircleValue(lastDate.substring(11, lastDate.length()));
 
 			lastDate = lastDate.substring(0, 10);
 
@@ -130,7 +130,7 @@ public class UsageRecordHandler extends DefaultHandler {
 			lastDate = lastDate.substring(5, 10);
 
 			// If getWeekday throws, week stays null and the url ends in "null".
-			summary.setUrl(lastDate + week);
+			summary.setSecondCircleTotal(lastDate + week);
 
 			currentTag = localName;
 
@@ -146,10 +146,10 @@ public class UsageRecordHandler extends DefaultHandler {
 
 			int nnCount = (hour - 3600 * hhCount) / 60;
 
-			summary.setContent(hhCount + "小时" + nnCount + "分");
+			summary.setThirdCircleValue(hhCount + "小时" + nnCount + "分");
 
 			// The raw seconds are kept beside the formatted text.
-			summary.setDate(hour + "");
+			summary.setThirdCircleLabel(hour + "");
 
 			String bigdate = attributes.getValue(0);
 
@@ -164,7 +164,7 @@ public class UsageRecordHandler extends DefaultHandler {
 
 			String title = bigdate.substring(5, 10) + " " + week;
 
-			summary.setLogo(title);
+			summary.setThirdCircleTotal(title);
 
 			currentTag = localName;
 		}

@@ -137,9 +137,15 @@ public class ChartAndroidGraphics extends ChartGraphics {
   @Override
   public boolean drawRotatedText(ChartFont font, ChartColor color, String text, int angle, int x, int y, boolean textbg) {
 
-    // Font, color, angle and textbg have no effect. Text is drawn unrotated with the current font
-    // and color, and the result is always true.
+    // Angle and textbg have no effect. Text is drawn unrotated in the given font and color, which
+    // are then restored, and the result is always true.
+    ChartColor oldColor = this.color;
+    ChartFont oldFont = this.font;
+    this.color = color;
+    this.font = font;
     drawString(text, x, y);
+    this.color = oldColor;
+    this.font = oldFont;
     return (true);
   }
 
@@ -149,7 +155,7 @@ public class ChartAndroidGraphics extends ChartGraphics {
     Paint paint = new Paint();
     paint.setAntiAlias(antialiasing);
     paint.setColor(((ChartAndroidColor) color).getColor());
-    paint.setStyle(Paint.Style.STROKE);
+    paint.setStyle(Paint.Style.FILL);
     // setFont() must have been given a ChartAndroidFont before drawing text.
     paint.setTypeface(((ChartAndroidFont) font).getFont());
     paint.setTextSize(((ChartAndroidFont) font).getSize());

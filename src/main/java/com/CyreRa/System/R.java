@@ -1,4 +1,0 @@
-package com.CyreRa.System;
-
-public final class R {
-}

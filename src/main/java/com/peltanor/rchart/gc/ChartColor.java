@@ -1,0 +1,7 @@
+package com.peltanor.rchart.gc;
+
+/**
+ * A color of the platform's ChartGraphics.
+ */
+public abstract class ChartColor {
+}

@@ -1,0 +1,7 @@
+package com.peltanor.rchart.gc;
+
+/**
+ * A font of the platform's ChartGraphics.
+ */
+public abstract class ChartFont {
+}
