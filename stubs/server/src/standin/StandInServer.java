@@ -9,7 +9,8 @@
  * lock state, the two hour masks, the voice flag and the start-up mode, the texts and voice files
  * sent to a PC. Feedback and usage-event uploads are written to standard output. What only the
  * child's PC would report (its PCs, uptime, activities, web, software and daily use, reminders,
- * messages from the PC) is read at start from a plain text data file (format: sample-data.txt).
+ * messages from the PC) is read at start from a plain text data file (format: sample-data.txt), as is
+ * the phone client it offers as an update and the oldest one it still lets log in (none by default).
  *
  * Run: java stubs/server/src/standin/StandInServer.java stubs/server/sample-data.txt
  * JDK only; keep every class in this one file (single-file source launch).
@@ -137,6 +138,8 @@ public class StandInServer {
 	}
 
 	private final Map<String, Account> accounts = new LinkedHashMap<>();
+	/** The "client" line: newest version, oldest version still let in, download address, notes; or null. */
+	private String[] client;
 	private final Map<String, String> uploads = new HashMap<>();  // file id -> account
 	private final List<Sent> sent = new ArrayList<>();
 	private final List<String> log = new ArrayList<>();
@@ -210,6 +213,9 @@ public class StandInServer {
 					Long.parseLong(f[1]);
 					need(pc).reminds.add(new String[] {f[1], f[2], f[3], f[4]});
 					break;
+				case "client":
+					client = new String[] {f[1], f[2], f[3], f[4]};
+					break;
 				case "pcmsg":
 					need(pc).messages.add(new String[] {epochSeconds(f[1]), f[2]});
 					break;
@@ -277,6 +283,27 @@ public class StandInServer {
 	/** The feedback and control-record lines written to the output, in order. */
 	public synchronized List<String> log() {
 		return new ArrayList<>(log);
+	}
+
+	/** The PC reports one more activity now (kind 1 program used, 0 site visited), as between two polls. */
+	public synchronized void addActivity(String devid, String kind, String name) {
+		for (Account a : accounts.values()) {
+			Pc pc = a.pc(devid);
+			if (pc != null) {
+				long seq = 0;
+				for (String[] item : pc.activities) {
+					seq = Math.max(seq, Long.parseLong(item[0]));
+				}
+				pc.activities.add(new String[] {Long.toString(seq + 1), LocalDateTime.now().format(DATE_TIME), kind, name});
+			}
+		}
+	}
+
+	/** The PC is unbound from its account on the PC's side: later PC lists leave it out. */
+	public synchronized void unbind(String devid) {
+		for (Account a : accounts.values()) {
+			a.pcs.remove(a.pc(devid));
+		}
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
@@ -400,6 +427,9 @@ public class StandInServer {
 		case "/login":
 			return login(r);
 		case "/getupdate":
+			if (client != null && older(r.get("version"), client[0])) {
+				return reply("0", text("isupdate", "1") + text("downurl", client[2]) + text("updateinfo", client[3]));
+			}
 			return reply("0", text("isupdate", "0"));
 		default:
 			break;
@@ -572,6 +602,9 @@ public class StandInServer {
 	}
 
 	private String login(Request r) {
+		if (client != null && older(r.get("version"), client[1])) {
+			return reply("23", "");
+		}
 		Account a = accounts.get(r.get("account"));
 		if (a == null) {
 			return reply("2", "");
@@ -719,6 +752,18 @@ public class StandInServer {
 	/** Text content goes out without entities: the handlers keep one chunk of split text only. */
 	private static String clean(String value) {
 		return String.valueOf(value).replace("&", " ").replace("<", " ").replace("\r", " ").replace("\n", " ");
+	}
+
+	/** True when version a is below version b, compared number by number ("1.2" < "1.10"). */
+	private static boolean older(String a, String b) {
+		String[] x = String.valueOf(a).split("\\."), y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			long p = i < x.length ? num(x[i], 0) : 0, q = i < y.length ? num(y[i], 0) : 0;
+			if (p != q) {
+				return p < q;
+			}
+		}
+		return false;
 	}
 
 	private static long num(String s, long fallback) {

@@ -46,8 +46,27 @@ public class AppDriver {
 		return this;
 	}
 
+	/** Starts the stand-in server with the sample data and these data lines after it. */
+	public AppDriver withServer(String... lines) throws IOException {
+		java.nio.file.Path data = java.nio.file.Files.createTempFile("standin", ".txt");
+		data.toFile().deleteOnExit();
+		List<String> all = new ArrayList<String>(java.nio.file.Files.readAllLines(Paths.get("stubs/server/sample-data.txt")));
+		all.addAll(java.util.Arrays.asList(lines));
+		java.nio.file.Files.write(data, all);
+		server = new StandInServer(data);
+		server.start(StandInServer.PORT);
+		return this;
+	}
+
 	public void stop() {
 		if (server != null) server.stop();
+	}
+
+	/** What the stand-in answers another client (another phone) for this path and query. */
+	public String ask(String pathAndQuery) throws IOException {
+		try (java.io.InputStream in = new java.net.URL("http://localhost:" + StandInServer.PORT + pathAndQuery).openStream()) {
+			return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		}
 	}
 
 	/** Saves an account as a remembered login, as the login screen does. */
@@ -59,6 +78,20 @@ public class AppDriver {
 	/** Marks the first-run guide as seen. */
 	public void notFirstRun() {
 		new com.CyreRa.System.storage.AppUtils().checkFirstRun(app);
+	}
+
+	/**
+	 * Logs in as the app does for a remembered account: the launcher signs in and goes on to the
+	 * account's first screen (the account guide on its first login, the main screen or the PC
+	 * picker), leaving the account and its PC selected in the app.
+	 */
+	public void logIn(String name, String pwd) {
+		remember(name, pwd);
+		notFirstRun();
+		start(com.CyreRa.System.UI.SplashActivity.class);
+		until("logged in as " + name, () -> current() instanceof com.CyreRa.System.UI.Load.LoadOne
+				|| current() instanceof com.CyreRa.System.UI.MainActivity
+				|| current() instanceof com.CyreRa.System.UI.SelectDeviceActivity);
 	}
 
 	public <T extends Activity> T start(Class<T> cls) {
@@ -156,6 +189,36 @@ public class AppDriver {
 
 	public void type(int id, String text) {
 		((TextView) view(id)).setText(text);
+	}
+
+	/** Presses and lets go of a view as a finger does (for controls that act on touch, not click). */
+	public void press(int id) {
+		View v = view(id);
+		if (v == null) throw new AssertionError("no view " + id + " on " + describe());
+		long t = android.os.SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+		step(10);
+	}
+
+	/** Clicks the shown view with this text on the screen in front (for buttons without an id). */
+	public void clickText(String text) {
+		View v = withText(current().getWindow().getDecorView(), text);
+		if (v == null) throw new AssertionError("no \"" + text + "\" on " + describe());
+		v.performClick();
+		step(10);
+	}
+
+	private static View withText(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE) return null;
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View found = withText(((ViewGroup) v).getChildAt(i), text);
+				if (found != null) return found;
+			}
+		}
+		return null;
 	}
 
 	/** The texts shown in a view tree, in layout order. */

@@ -2,11 +2,20 @@
 // android-async-http does the work and its callbacks are handed on to the methods below.
 package com.a.a.a;
 
+import android.os.Looper;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-public class f extends TextHttpResponseHandler {
+public class f extends AsyncHttpResponseHandler {
+
+	// Made on a thread without a looper (the chat's send queue), the callbacks run on the
+	// request's own thread; otherwise on the thread that made it.
+	public f() {
+		super(Looper.myLooper() == null);
+	}
 
 	// The request starts.
 	public void a() {
@@ -39,12 +48,12 @@ public class f extends TextHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int statusCode, Header[] headers, String responseString) {
-		a(responseString);
+	public void onSuccess(int statusCode, Header[] headers, byte[] body) {
+		a(TextHttpResponseHandler.getResponseString(body, getCharset()));
 	}
 
 	@Override
-	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-		a(throwable, responseString);
+	public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable throwable) {
+		a(throwable, TextHttpResponseHandler.getResponseString(body, getCharset()));
 	}
 }

@@ -90,13 +90,19 @@ public class ScrollLayout extends ViewGroup {
 		scrollTo(currentScreen * w, 0);
 	}
 
-	@Override
-	public void computeScroll() {
-		if (scroller.computeScrollOffset()) {
-			scrollTo(scroller.getCurrX(), scroller.getCurrY());
-			postInvalidate();
+	/**
+	 * Moves the page one animation frame along the scroller; runs on the view's frames rather than
+	 * in computeScroll, so the page turns also where the window is not drawn.
+	 */
+	private final Runnable scrollStep = new Runnable() {
+		@Override
+		public void run() {
+			if (scroller.computeScrollOffset()) {
+				scrollTo(scroller.getCurrX(), scroller.getCurrY());
+				postOnAnimation(this);
+			}
 		}
-	}
+	};
 
 	/**
 	 * Snaps to whichever screen shows more than half.
@@ -114,7 +120,8 @@ public class ScrollLayout extends ViewGroup {
 		int delta = screen * getWidth() - getScrollX();
 		if (delta != 0) {
 			scroller.startScroll(getScrollX(), 0, delta, 0, Math.abs(delta) * 2);
-			invalidate();
+			removeCallbacks(scrollStep);
+			postOnAnimation(scrollStep);
 		}
 		currentScreen = screen;
 		if (scrollListener != null) {

@@ -23,6 +23,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
 		this.listener.activity.startActivity(intent);
 		// 销毁各个Activity
 		MainActivity.instance.finish();
+		this.listener.activity.stopService(new Intent(this.listener.activity, com.CyreRa.System.Service.AlarmService.class));
 		Log.i("SettingActivity", "在SettingActivity退出登录的时候，我停止了服务");
 		this.listener.activity.finish();
 	}

@@ -23,6 +23,7 @@ import android.widget.TimePicker;
 
 import com.CyreRa.System.DIY.MyListView;
 import com.CyreRa.System.R;
+import com.CyreRa.System.Service.AlarmService;
 import com.CyreRa.System.adapter.UsageAdapter;
 import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.database.ActionStore;
@@ -620,6 +621,9 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
         recentUsage = new ActionStore(this, app.getOwnerName());
 
         readHistory = new MediaTalkStore(this, app.getOwnerName());
+
+        // The user is logged in from here on: the daily upload of the usage events is scheduled.
+        startService(new Intent(this, AlarmService.class));
 
         // The rest of start-up runs when this message is handled, after onCreate has returned.
         startupHandler.sendEmptyMessage(0);

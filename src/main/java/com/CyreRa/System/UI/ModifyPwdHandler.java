@@ -32,14 +32,14 @@ class ModifyPwdHandler extends Handler {
 							Toast.LENGTH_SHORT).show();
 					return;
 				}
-				// The app copy is stored untrimmed, while the UserInfo preference copy is trimmed.
-				owner.app.setOwnerId(owner.newPwdInput.getText().toString());
+				// Both copies keep the password as it was sent: trimmed and in lower case.
+				owner.app.setOwnerId(owner.app.getRemindSound());
 				// 保存密码
 				SharedPreferences preferences = owner.getSharedPreferences(
 						"UserInfo", android.content.Context.MODE_PRIVATE);
 				android.content.SharedPreferences.Editor editor = preferences
 						.edit();
-				editor.putString("pwd", owner.newPwdInput.getText()
+				editor.putString("pwd", owner.app.getRemindSound()
 						.toString().trim());
 				// commit writes synchronously, so the new password is on disk before the fields
 				// are cleared.

@@ -41,6 +41,8 @@ class TimeSettingWriteFinishHandler extends Handler
                 // minute toggles.
                 char[] arrayOfChar2 = this.activity.minuteValue.toCharArray();
                 this.activity.minuteAdapter = new ToggleGridAdapter(this.activity, arrayOfChar2, this.activity.screenHeight, this.activity.screenWidth);
+                // the restored cells are also what the next save sends
+                this.activity.app.setPrivateKey(arrayOfChar2);
                 this.activity.minuteGrid.setAdapter(this.activity.minuteAdapter);
                 return;
             case 2:
@@ -51,6 +53,7 @@ class TimeSettingWriteFinishHandler extends Handler
                 Toast.makeText(this.activity, "无网络,请检查网络是否开启(9009)", 0).show();
                 char[] arrayOfChar1 = this.activity.minuteValue.toCharArray();
                 this.activity.minuteAdapter = new ToggleGridAdapter(this.activity, arrayOfChar1, this.activity.screenHeight, this.activity.screenWidth);
+                this.activity.app.setPrivateKey(arrayOfChar1);
                 this.activity.minuteGrid.setAdapter(this.activity.minuteAdapter);
                 return;
             case 0:
@@ -83,6 +86,7 @@ class TimeSettingWriteFinishHandler extends Handler
                 Toast.makeText(this.activity, "设置失败，请重新设置(9007)", 0).show();
                 char[] arrayOfChar3 = this.activity.minuteValue.toCharArray();
                 this.activity.minuteAdapter = new ToggleGridAdapter(this.activity, arrayOfChar3, this.activity.screenHeight, this.activity.screenWidth);
+                this.activity.app.setPrivateKey(arrayOfChar3);
                 this.activity.minuteGrid.setAdapter(this.activity.minuteAdapter);
                 return;
             }

@@ -44,6 +44,8 @@ class TimeSettingWriteHandler extends Handler
                 // unsaved hour toggles.
                 char[] arrayOfChar2 = this.activity.hourValue.toCharArray();
                 this.activity.hourAdapter = new ToggleGridAdapter(this.activity, arrayOfChar2, this.activity.screenHeight, this.activity.screenWidth);
+                // the restored cells are also what the next save sends
+                this.activity.app.setPublicKey(arrayOfChar2);
                 this.activity.hourGrid.setAdapter(this.activity.hourAdapter);
                 return;
             case 2:
@@ -54,6 +56,7 @@ class TimeSettingWriteHandler extends Handler
                 Toast.makeText(this.activity, "无网络,请检查网络是否开启(9006)", 0).show();
                 char[] arrayOfChar1 = this.activity.hourValue.toCharArray();
                 this.activity.hourAdapter = new ToggleGridAdapter(this.activity, arrayOfChar1, this.activity.screenHeight, this.activity.screenWidth);
+                this.activity.app.setPublicKey(arrayOfChar1);
                 this.activity.hourGrid.setAdapter(this.activity.hourAdapter);
                 return;
             case 0:
@@ -86,6 +89,7 @@ class TimeSettingWriteHandler extends Handler
                 // TimeSettingWriteFinishHandler.
                 char[] arrayOfChar3 = this.activity.hourValue.toCharArray();
                 this.activity.hourAdapter = new ToggleGridAdapter(this.activity, arrayOfChar3, this.activity.screenHeight, this.activity.screenWidth);
+                this.activity.app.setPublicKey(arrayOfChar3);
                 this.activity.hourGrid.setAdapter(this.activity.hourAdapter);
                 return;
             }

@@ -15,6 +15,9 @@ import org.xml.sax.helpers.DefaultHandler;
 /**
  * Activities reply: result text becomes the activities result, newcount the new count, and each
  * item one MediaInfo (seq, time, type, name) of the control list.
+ * fileid (the seq of the newest activity) is kept in the owner's prefs under devid +
+ * "_activitiesFileid", which the next activity request sends as fileid, so only later activities
+ * count as new.
  */
 public class ActivityHandler extends DefaultHandler {
 
@@ -61,6 +64,9 @@ public class ActivityHandler extends DefaultHandler {
 			Attributes attributes) throws SAXException {
 		if (localName.equals("result")) {
 			currentTag = localName;
+		} else if (localName.equals("fileid")) {
+			app.getSharedPreferences(app.getOwnerName(), 0).edit()
+					.putString(app.getTalkRecord().getDeviceId() + "_activitiesFileid", attributes.getValue(0)).commit();
 		} else if (localName.equals("newcount")) {
 			app.setNewCount(attributes.getValue(0));
 		} else if (localName.equals("item")) {

@@ -48,10 +48,27 @@ public class RemindMessageHandler extends DefaultHandler {
 		if (localName.equals("pcgreenetres")) {
 			app.setMessageList(messages);
 			app.setAddedCount(messages.size() + "");
+			saveLastSeq();
 		}
 		currentTag = "";
 
 		super.endElement(uri, localName, qName);
+	}
+
+	/**
+	 * Keeps the highest seq received as the one last seen, in the owner's prefs under
+	 * devid + "_remindmessage", which the remindmsg and remindtotal requests send as msgseq, so
+	 * only later reminders count as new.
+	 */
+	private void saveLastSeq() {
+		long last = -1;
+		for (int i = 0; i < messages.size(); i++) {
+			last = Math.max(last, Long.parseLong(((FileEntry) messages.get(i)).getSize()));
+		}
+		if (last >= 0) {
+			app.getSharedPreferences(app.getOwnerName(), 0).edit()
+					.putString(app.getTalkRecord().getDeviceId() + "_remindmessage", last + "").commit();
+		}
 	}
 
 	public void startDocument() {
