@@ -37,6 +37,7 @@ public class AppDriver {
 	/** Every activity class the app reached, in order. */
 	public final List<Class<?>> reached = new ArrayList<Class<?>>();
 	private final List<ActivityController<? extends Activity>> live = new ArrayList<ActivityController<? extends Activity>>();
+	private final List<ActivityController<? extends Activity>> stopped = new ArrayList<ActivityController<? extends Activity>>();
 	public StandInServer server;
 
 	/** Starts the stand-in server with the sample data on the app's port. */
@@ -98,20 +99,31 @@ public class AppDriver {
 		return start(cls, new Intent(app, cls));
 	}
 
+	/** Opens a screen over the one in front, which is paused and stopped as the new one shows. */
 	public <T extends Activity> T start(Class<T> cls, Intent intent) {
+		ActivityController<? extends Activity> below = front();
+		if (below != null) below.pause();
 		ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+		if (below != null) {
+			below.stop();
+			stopped.add(below);
+		}
 		live.add(c);
 		reached.add(cls);
 		return c.get();
 	}
 
-	/** The activity in front: the newest one that is not finishing. */
-	public Activity current() {
+	private ActivityController<? extends Activity> front() {
 		for (int i = live.size() - 1; i >= 0; i--) {
-			Activity a = live.get(i).get();
-			if (!a.isFinishing()) return a;
+			if (!live.get(i).get().isFinishing()) return live.get(i);
 		}
 		return null;
+	}
+
+	/** The activity in front: the newest one that is not finishing. */
+	public Activity current() {
+		ActivityController<? extends Activity> c = front();
+		return c == null ? null : c.get();
 	}
 
 	/** One step: run what is due on the main looper, start and end activities. */
@@ -134,10 +146,13 @@ public class AppDriver {
 		for (int i = live.size() - 1; i >= 0; i--) {
 			ActivityController<? extends Activity> c = live.get(i);
 			if (c.get().isFinishing() && !c.get().isDestroyed()) {
-				c.pause().stop().destroy();
+				if (!stopped.remove(c)) c.pause().stop();
+				c.destroy();
 				live.remove(i);
 			}
 		}
+		ActivityController<? extends Activity> top = front();
+		if (top != null && stopped.remove(top)) top.restart().resume();
 		try {
 			Thread.sleep(5);
 		} catch (InterruptedException e) {

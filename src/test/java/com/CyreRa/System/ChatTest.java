@@ -15,14 +15,10 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.CyreRa.System.UI.Load.LoadOne;
 import com.CyreRa.System.UI.MainActivity;
 import com.CyreRa.System.UI.MediaTalkActivity;
-import com.CyreRa.System.UI.SplashActivity;
 import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.storage.FileStore;
 
@@ -112,6 +108,7 @@ public class ChatTest {
 	@Test
 	public void aTooShortOrCancelledRecordingIsNotSent() throws Exception {
 		openChat();
+		run.until("the PC's message", () -> row("妈妈，我的作业写完了") != null);
 		run.click(R.id.talkMessageButtonIcon);
 		View hint = run.view(R.id.talkBottomHintMessage);
 		int rows = ((ListView) run.view(R.id.media_talk_voice_list)).getCount();
@@ -139,21 +136,12 @@ public class ChatTest {
 		assertTrue(run.server.sent().isEmpty());
 	}
 
-	/**
-	 * Logs in as parent01 (one PC) through the app and, 7 s later, taps the main screen's voice
-	 * control. The main screen's pollers keep running behind the chat and every reply passes
-	 * through one slot (app.getBannerTitle()); the wait keeps the chat's 5 s poll 2 s off their
-	 * beat, as the driver hands over all replies that arrived during a step at once.
-	 */
+	/** Logs in as parent01 (one PC) through the app and taps the main screen's voice control. */
 	private void openChat() {
-		run.notFirstRun();
-		run.remember("parent01", "pass0101");
-		run.start(SplashActivity.class);
-		run.until(LoadOne.class);
+		run.logIn("parent01", "pass0101");
 		run.click(R.id.loadone_main);
 		run.until(MainActivity.class);
-		for (int i = 0; i < 140; i++) run.step(50);
-		withText(run.current().getWindow().getDecorView(), "语音").performClick();
+		run.clickText("语音");
 		run.until(MediaTalkActivity.class);
 	}
 
@@ -199,16 +187,5 @@ public class ChatTest {
 	private void hold(int ms) {
 		long end = System.currentTimeMillis() + ms;
 		while (System.currentTimeMillis() < end) run.step(50);
-	}
-
-	private static View withText(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View found = withText(((ViewGroup) v).getChildAt(i), text);
-				if (found != null) return found;
-			}
-		}
-		return null;
 	}
 }
