@@ -95,6 +95,13 @@ public class AppDriver {
 				|| current() instanceof com.CyreRa.System.UI.SelectDeviceActivity);
 	}
 
+	/** Logs in as an account whose guide was seen, so the launcher goes on to the main screen. */
+	public com.CyreRa.System.UI.MainActivity logInToMain(String name, String pwd) {
+		new com.CyreRa.System.storage.AppUtils().checkFirstLogin(app, name);
+		logIn(name, pwd);
+		return until(com.CyreRa.System.UI.MainActivity.class);
+	}
+
 	public <T extends Activity> T start(Class<T> cls) {
 		return start(cls, new Intent(app, cls));
 	}

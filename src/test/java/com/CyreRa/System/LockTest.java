@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TimePicker;
 
-import com.CyreRa.System.UI.MainActivity;
 import com.CyreRa.System.storage.AppUtils;
 
 import org.junit.After;
@@ -28,9 +27,7 @@ public class LockTest {
 
 	private void openMain() throws Exception {
 		run.withServer();
-		new AppUtils().checkFirstLogin(run.app, "parent01");
-		run.logIn("parent01", "pass0101");
-		run.until(MainActivity.class);
+		run.logInToMain("parent01", "pass0101");
 	}
 
 	private int lockIcon() {

@@ -16,10 +16,8 @@ import android.view.View;
 import com.CyreRa.System.Receiver.ControlRecordReceiver;
 import com.CyreRa.System.Service.AlarmService;
 import com.CyreRa.System.UI.LoginActivity;
-import com.CyreRa.System.UI.MainActivity;
 import com.CyreRa.System.UI.SetttingActivity;
 import com.CyreRa.System.database.ControlRecordStore;
-import com.CyreRa.System.storage.AppUtils;
 import com.CyreRa.System.storage.TimeUtil;
 
 import java.util.List;
@@ -43,9 +41,7 @@ public class UsageUploadTest {
 
 	private void openMain() throws Exception {
 		run.withServer();
-		new AppUtils().checkFirstLogin(run.app, "parent01");
-		run.logIn("parent01", "pass0101");
-		run.until(MainActivity.class);
+		run.logInToMain("parent01", "pass0101");
 	}
 
 	private int stored() {

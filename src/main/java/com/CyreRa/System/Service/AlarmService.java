@@ -32,7 +32,7 @@ public class AlarmService extends Service {
 		ControlRecordReceiver.class);
 		recordIntent1.setAction("cn.controlrecord");
 		recordIntent = PendingIntent.getBroadcast(this, 2, recordIntent1,
-				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+				PendingIntent.FLAG_UPDATE_CURRENT);
 
 		alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
