@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandInServer;
+
 /** Job 11: the two 24-hour grids of allowed hours, on two swiped pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeSettingTest {
@@ -88,7 +90,7 @@ public class TimeSettingTest {
 	}
 
 	@Test
-	public void aFailedSaveRestoresTheGridAndTheNextSaveSendsWhatIsShown() throws Exception {
+	public void aFailedSaveRestoresTheSavedGridAndTheNextSaveSendsWhatIsShown() throws Exception {
 		run.withServer();
 		run.logIn("parent01", "pass0101");
 		TimeSettingActivity screen = open();
@@ -101,6 +103,12 @@ public class TimeSettingTest {
 		tapHour(R.id.gridview_hour, 5);
 		run.click(R.id.timesetting_submit);
 		run.untilToast("上网时间设置成功");
+		run.stop();
+		tapHour(R.id.gridview_hour, 7);
+		run.click(R.id.timesetting_submit);
+		run.untilToast("请求超时,请重试(9005)");
+		assertEquals("a failure goes back to what was saved", without(5), shown(R.id.gridview_hour));
+		run.server.start(StandInServer.PORT);
 		screen.finish();
 		open();
 		assertEquals(without(5), shown(R.id.gridview_hour));

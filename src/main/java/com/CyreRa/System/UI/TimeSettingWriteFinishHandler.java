@@ -70,6 +70,8 @@ class TimeSettingWriteFinishHandler extends Handler
                 // reverts the minute grid.
                 if (this.activity.app.getTalkPort().equals("0"))
                 {
+                    // the saved hours are what a later failed save goes back to
+                    this.activity.minuteValue = String.valueOf(this.activity.app.getPrivateKey());
                     this.activity.progressDialog.dismiss();
                     Toast.makeText(this.activity, "上网时间设置成功", 0).show();
                     return;

@@ -72,6 +72,8 @@ class TimeSettingWriteHandler extends Handler
                 // The progress dialog stays open because the second request is still pending.
                 if (this.activity.app.getTalkPort().equals("0"))
                 {
+                    // the saved hours are what a later failed save goes back to
+                    this.activity.hourValue = String.valueOf(this.activity.app.getPublicKey());
                     ServerRequests.requestServer(this.activity, "timesetting_write1", this.activity.handler);
                     return;
                 }
