@@ -49,12 +49,6 @@ public class MainScreenTest {
 		run.stop();
 	}
 
-	/** Logs in with a remembered account whose guide was seen. */
-	private void logIn(String name, String pwd) {
-		new AppUtils().checkFirstLogin(run.app, name);
-		run.logIn(name, pwd);
-	}
-
 	private String text(int id) {
 		return ((TextView) run.view(id)).getText().toString();
 	}
@@ -88,8 +82,7 @@ public class MainScreenTest {
 	@Test
 	public void showsThePcAndAPullLoadsOnlyNewActivities() throws Exception {
 		run.withServer();
-		logIn("parent01", "pass0101");
-		run.until(MainActivity.class);
+		run.logInToMain("parent01", "pass0101");
 		assertEquals("今日电脑已开机:1小时5分钟", text(R.id.main_time_text));
 		assertEquals("电脑在线", text(R.id.main_status_text));
 		assertEquals(R.drawable.lock_icon, shadowOf(run.view(R.id.main_lock_image).getBackground()).getCreatedFromResId());
@@ -121,8 +114,7 @@ public class MainScreenTest {
 	@Test
 	public void updateOfferButtonsChangePcAndExit() throws Exception {
 		run.withServer("client|1.1|1.0|http://localhost:26888/System-1.1.apk|快速锁屏#修正错误");
-		logIn("parent01", "pass0101");
-		MainActivity main = run.until(MainActivity.class);
+		MainActivity main = run.logInToMain("parent01", "pass0101");
 		AlertDialog offer = (AlertDialog) run.untilDialog("快速锁屏\n修正错误");
 		offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		run.step(10);
@@ -185,7 +177,8 @@ public class MainScreenTest {
 	@Test
 	public void pcListPollSendsAnUnboundPcToThePickerAndBadCredentialsToLogin() throws Exception {
 		run.withServer();
-		logIn("family02", "pass0202");
+		new AppUtils().checkFirstLogin(run.app, "family02");
+		run.logIn("family02", "pass0202");
 		run.until(SelectDeviceActivity.class);
 		ListView pcs = run.view(R.id.sd_devicelist);
 		pcs.performItemClick(pcs.getAdapter().getView(0, null, pcs), 0, 0);

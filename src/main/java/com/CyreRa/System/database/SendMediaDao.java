@@ -22,13 +22,13 @@ public class SendMediaDao {
 		items.clear();
 	}
 
+	// Adds the message, or sets its state again; the url is read from the message itself.
 	public synchronized void updateStatusAndUrl(String fileId, String state, String url) {
 		SendMediaItem item = find(fileId);
 		if (item == null) {
-			items.add(new SendMediaItem(fileId, state, url));
+			items.add(new SendMediaItem(fileId, state));
 		} else {
 			item.setState(state);
-			item.setUrl(url);
 		}
 	}
 

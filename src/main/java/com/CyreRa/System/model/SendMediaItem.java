@@ -4,12 +4,10 @@ package com.CyreRa.System.model;
 public class SendMediaItem {
 	private String fileId;
 	private String state;
-	private String url;
 
-	public SendMediaItem(String fileId, String state, String url) {
+	public SendMediaItem(String fileId, String state) {
 		this.fileId = fileId;
 		this.state = state;
-		this.url = url;
 	}
 
 	public String getFileId() {
@@ -25,6 +23,5 @@ public class SendMediaItem {
 	}
 
 	public void setUrl(String url) {
-		this.url = url;
 	}
 }
