@@ -72,6 +72,9 @@ class EmailCodeHandler extends Handler {
                         Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {
+            owner.progressDialog.dismiss();
+            Toast.makeText(owner, "获取邮箱异常，请重新获取(20003)",
+                    Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -41,6 +41,8 @@ class FeedbackHandler extends Handler {
                 return;
             }
         } catch (Exception e) {
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, "您发的指令未能生效,请重试(1001)", Toast.LENGTH_SHORT).show();
         }
     }
 }

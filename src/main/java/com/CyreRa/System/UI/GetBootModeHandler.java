@@ -58,6 +58,7 @@ class GetBootModeHandler extends Handler {
 					// 表示检测到登录出错信息
 					Intent intent = new Intent(this.activity, LoginActivity.class);
 					intent.putExtra("error", "1");
+					this.activity.progressDialog.dismiss();
 					this.activity.startActivity(intent);
 					this.activity.finish();
 				} else {
@@ -95,6 +96,9 @@ class GetBootModeHandler extends Handler {
 						Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
+			this.activity.progressDialog.dismiss();
+			Toast.makeText(this.activity, "获取开机模式失败,请重新获取(6002)",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }

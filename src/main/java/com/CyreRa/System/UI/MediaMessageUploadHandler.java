@@ -25,7 +25,7 @@ class MediaMessageUploadHandler extends Handler {
 	}
 
 	public void handleMessage(Message msg) {
-		// All exceptions are dropped, so a failure at any step leaves the screen as it is.
+		// A failure at any step marks the item as failed, as a failed request does.
 		try {
 			int i = msg.what;
 			PlaybackState item = (PlaybackState)msg.obj;
@@ -75,6 +75,7 @@ class MediaMessageUploadHandler extends Handler {
 				MobclickAgent.onEvent(onwer, "20042", "20");
 			}
 		} catch (Exception e) {
+			SharedState.handler.sendMessage(SharedState.handler.obtainMessage(2, msg.obj));
 		}
 	}
 }

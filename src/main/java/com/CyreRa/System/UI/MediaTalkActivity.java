@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -207,7 +206,9 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 
 	public int fileSize(String path) throws IOException {
 		File file = new File(path);
-		return new FileInputStream(file).available();
+		try (FileInputStream in = new FileInputStream(file)) {
+			return in.available();
+		}
 	}
 
 	// 初始化需要的视图
@@ -321,7 +322,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 					uiHandler.postDelayed(new ShowIdleIndicatorTask(this), 300L);
 					micIcon.setVisibility(View.VISIBLE);// 显示正在说话图片
 					voiceBubble.setVisibility(View.GONE);
-					recordStartTime = SystemClock.currentThreadTimeMillis();
+					recordStartTime = System.currentTimeMillis();
 					app.setRemindLink(recordStartTime + ".amr");
 					recordState = stateRecording;
 					playRecording(app.getRemindLink());
@@ -479,6 +480,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 		loadHandler.removeCallbacks(loadRunnable);
 		loadHandler.removeCallbacks(tickRunnable);
 		new RecordFileThread(this).start();
+		((AudioListAdapter) ((ListView) findViewById(R.id.media_talk_voice_list)).getAdapter()).release();
 		super.onDestroy();
 	}
 }

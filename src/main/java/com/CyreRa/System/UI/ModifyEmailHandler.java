@@ -47,6 +47,7 @@ class ModifyEmailHandler extends Handler {
                     owner.app.setOwnerId("");
                     Intent intent = new Intent(owner, LoginActivity.class);
                     intent.putExtra("error", "1");
+                    owner.progressDialog.dismiss();
                     owner.startActivity(intent);
                     owner.finish();
                 } else
@@ -68,6 +69,8 @@ class ModifyEmailHandler extends Handler {
         }
         catch(Exception ex)
         {
+            owner.progressDialog.dismiss();
+            Toast.makeText(owner, "邮箱修改失败,请重试(80001)", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -64,6 +64,9 @@ class ModifyPwdHandler extends Handler {
 				}
 			}
 		} catch (Exception ex) {
+			owner.progressDialog.dismiss();
+			Toast.makeText(owner, "密码修改失败,请重试(90001)",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }

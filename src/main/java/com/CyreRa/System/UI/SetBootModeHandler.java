@@ -52,6 +52,7 @@ class SetBootModeHandler extends Handler {
 					// 表示检测到登录出错信息
 					Intent intent = new Intent(this.activity, LoginActivity.class);
 					intent.putExtra("error", "1");
+					this.activity.progressDialog.dismiss();
 					this.activity.startActivity(intent);
 					this.activity.finish();
 				} else {
@@ -71,6 +72,9 @@ class SetBootModeHandler extends Handler {
 						Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
+			this.activity.progressDialog.dismiss();
+			Toast.makeText(this.activity, "开机模式设置失败,请重试(7001)",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -35,7 +35,7 @@ public class SetttingActivity extends superActivity {
 	ProgressDialog progressDialog;
 	/**
 	 * Set in onCreate so other classes can reach the settings screen; it holds the most recently
-	 * created instance.
+	 * created instance until that one is destroyed.
 	 */
 	public static SetttingActivity instance = null;
     /** 
@@ -126,6 +126,13 @@ public class SetttingActivity extends superActivity {
 	protected void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	public void select_backl_click(View v) {

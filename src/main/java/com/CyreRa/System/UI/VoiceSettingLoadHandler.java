@@ -47,6 +47,7 @@ class VoiceSettingLoadHandler extends Handler {
                 } else if (activity.app.getEndTime().equals("5")) {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     intent.putExtra("error", "1");
+                    activity.progressDialog.dismiss();
                     activity.startActivity(intent);
                     activity.finish();
                 } else {// 其它错误
@@ -82,6 +83,8 @@ class VoiceSettingLoadHandler extends Handler {
                 return;
             }
         } catch (Exception e) {
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, "获取语音模式失败，请重新获取(4002)", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -49,6 +49,7 @@ class VoiceSettingSaveHandler extends Handler {
                 } else if (activity.app.getTalkSound().equals("5")) {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     intent.putExtra("error", "1");
+                    activity.progressDialog.dismiss();
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
@@ -74,6 +75,8 @@ class VoiceSettingSaveHandler extends Handler {
                 return;
             }
         } catch (Exception e) {
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, "强制PC播放语音功能设置失败,请重试(5001)", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -66,6 +66,10 @@ public class AudioListAdapter extends BaseAdapter {
 		}
 	}
 
+	public void release() {
+		player.release();
+	}
+
 	@Override
 	public int getCount() {
 		return items.size();
