@@ -22,7 +22,9 @@ import com.CyreRa.System.UI.MediaTalkActivity;
 import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.storage.FileStore;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -187,5 +189,21 @@ public class ChatTest {
 	private void hold(int ms) {
 		long end = System.currentTimeMillis() + ms;
 		while (System.currentTimeMillis() < end) run.step(50);
+	}
+
+	@Test
+	public void indentedUploadRepliesAreRead() {
+		ChildrenApplication app = (ChildrenApplication) run.app;
+		parse("TalkMessgaeUpload", "<fileid id=\"F1\"/>\n  <ServerIP ip=\"127.0.0.1\"/>\n  <port port=\"26888\"/>");
+		assertEquals("0", app.getRemindMode());
+		assertEquals("127.0.0.1", app.configBean.getHost());
+		parse("TextMessgaeUpload", "");
+		assertEquals("0", app.getRemindTime());
+	}
+
+	/** Reads a reply laid out on indented lines through the app's parse of a stored reply. */
+	private void parse(String type, String content) {
+		String reply = "<pcgreenetres>\n  <result>0</result>\n" + (content.isEmpty() ? "" : "  " + content + "\n") + "</pcgreenetres>\n";
+		FileStore.parseXmlByName(new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8)), type, run.app);
 	}
 }

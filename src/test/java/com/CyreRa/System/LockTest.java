@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Environment;
 import android.widget.TimePicker;
 
+import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.storage.AppUtils;
+import com.CyreRa.System.storage.FileStore;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Job 9: locking the PC's screen for some hours from the main screen, and unlocking it. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +86,22 @@ public class LockTest {
 		assertEquals(R.drawable.lock_icon, lockIcon());
 		run.click(R.id.main_lock_image);
 		assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("锁屏时长"));
+	}
+
+	@Test
+	public void anIndentedUnlockReplyIsReadOnACardWithoutTheAppsFolder() {
+		ChildrenApplication app = (ChildrenApplication) run.app;
+		String base = FileStore.baseDir;
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Environment.getExternalStorageDirectory().mkdirs();
+		FileStore.baseDir = Environment.getExternalStorageDirectory() + "/CyreRa/";
+		try {
+			app.setOwnerName("parent01");
+			FileStore.writeFile("unlockscreen.xml", "<pcgreenetres length=\"0\">\n  <result>0</result>\n</pcgreenetres>\n", app);
+			FileStore.readFile("unlockscreen.xml", "unlockscreen", app);
+			assertEquals("0", app.getMediaPort());
+		} finally {
+			FileStore.baseDir = base;
+		}
 	}
 }

@@ -17,6 +17,11 @@ import com.CyreRa.System.UI.LoginActivity;
 import com.CyreRa.System.UI.MainActivity;
 import com.CyreRa.System.UI.SplashActivity;
 import com.CyreRa.System.UI.Load.LoadOne;
+import com.CyreRa.System.android.ChildrenApplication;
+import com.CyreRa.System.storage.FileStore;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,8 +80,12 @@ public class LoginTest {
 	public void inputChecksAndServerAnswersAreWordedAsTheCodeHasThem() throws Exception {
 		run.withServer();
 		openLogin();
+		logIn("parent01parent01par", "pass0101");
+		run.untilToast("用户名输入不合法,请重新输入");
 		logIn("", "pass0101");
 		run.untilToast("用户名不能为空");
+		logIn("a", "pass0101");
+		run.untilToast("用户名输入不合法,请重新输入");
 		logIn("parent01", "");
 		run.untilToast("密码不能为空");
 		logIn("par ent01", "pass0101");
@@ -128,5 +137,21 @@ public class LoginTest {
 		Intent browser = run.external.get(run.external.size() - 1);
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals(run.app.getString(R.string.str_register_url), browser.getDataString());
+	}
+
+	@Test
+	public void anIndentedUpdateReplyIsRead() {
+		ChildrenApplication app = (ChildrenApplication) run.app;
+		parse("update", "<isupdate>1</isupdate>\n  <downurl>http://localhost:26888/System-1.1.apk</downurl>\n  <updateinfo>快速锁屏#修正错误</updateinfo>");
+		assertEquals("0", app.getTalkContent());
+		assertEquals("1", app.remindTitle);
+		assertEquals("http://localhost:26888/System-1.1.apk", app.getTalkTitle());
+		assertEquals("快速锁屏#修正错误", app.getTalkTime());
+	}
+
+	/** Reads a reply laid out on indented lines through the app's parse of a stored reply. */
+	private void parse(String type, String content) {
+		String reply = "<pcgreenetres>\n  <result>0</result>\n" + (content.isEmpty() ? "" : "  " + content + "\n") + "</pcgreenetres>\n";
+		FileStore.parseXmlByName(new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8)), type, run.app);
 	}
 }

@@ -12,7 +12,11 @@ import android.view.ViewGroup;
 import com.CyreRa.System.DIY.AnimatedBarView;
 import com.CyreRa.System.DIY.CircleProgressView;
 import com.CyreRa.System.UI.TimeStatisticsActivity;
+import com.CyreRa.System.android.ChildrenApplication;
+import com.CyreRa.System.storage.FileStore;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -71,5 +75,11 @@ public class TimeStatisticsTest {
 		Canvas canvas = new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888));
 		v.draw(canvas);
 		return shadowOf(canvas);
+	}
+
+	@Test
+	public void anIndentedReplyKeepsItsResult() {
+		FileStore.parseXmlByName(new ByteArrayInputStream("<pcgreenetres>\n  <result>0</result>\n</pcgreenetres>\n".getBytes(StandardCharsets.UTF_8)), "timestatistics", run.app);
+		assertEquals("0", ((ChildrenApplication) run.app).getUserAlias());
 	}
 }

@@ -30,8 +30,8 @@ class ImageZoomHandler extends Handler {
                     owner.animationDone = false;
                     mNextStep = 0;
                     // A zoom-in request that arrives while busy is dropped. The fourth root is
-                    // applied once here and five more times in case 2, while mNextStep runs 0 to
-                    // 4. Scale 16 gives a rate of 2.
+                    // applied once here and three more times in case 2, while mNextStep runs 0 to
+                    // 2. Scale 16 gives a rate of 2.
                     mScaleRate = (float) Math.sqrt(Math.sqrt(owner.scale));
                     owner.zoom(mScaleMatrix, mScaleRate);
                     owner.zoomHandler.sendEmptyMessage(2);
@@ -41,7 +41,7 @@ class ImageZoomHandler extends Handler {
             // 逐步缩放
             case 2:
             	owner.zoom(mScaleMatrix, mScaleRate);
-                if (mNextStep < 4) {
+                if (mNextStep < 2) {
                 	owner.zoomHandler.sendEmptyMessage(2);
                 } else {
                 	owner.animationDone = true;

@@ -104,7 +104,7 @@ public class ServerRequests{
 				return;
 			}
 		}else if(request.equals("sendMediaMessage")){
-			url="http://"+app.configBean.getHost()+":"+app.configBean.getPort()+"/upload"+"&protover="+protocolVersion;		
+			url="http://"+app.configBean.getHost()+":"+app.configBean.getPort()+"/upload"+"?protover="+protocolVersion;		
 			if(app.configBean.getHost()==null){
 				messsage.what=2;
 				SharedState.handler.sendMessage(messsage);

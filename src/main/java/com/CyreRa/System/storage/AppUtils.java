@@ -51,7 +51,13 @@ public class AppUtils {
       options.inInputShareable = true;
       options.inPurgeable = true;
       InputStream stream = context.getResources().openRawResource(resId);
-      return BitmapFactory.decodeStream(stream, null, options);
+      Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
+      try {
+         stream.close();
+      } catch (IOException e) {
+         e.printStackTrace();
+      }
+      return bitmap;
    }
 
    public static String formatDateTime(long seconds) {
@@ -88,7 +94,7 @@ public class AppUtils {
 
    public static boolean isValidUsername(String name) {
       boolean valid;
-      if(Pattern.compile("^(?!_)(?!.*?_$)[a-zA-Z0-9]+${5,17}$").matcher(name).matches()) {
+      if(Pattern.compile("^(?!_)(?!.*?_$)[a-zA-Z0-9]{5,17}$").matcher(name).matches()) {
          valid = true;
       } else {
          valid = false;
@@ -116,9 +122,10 @@ public class AppUtils {
 
    public static String getCpuSerial() {
       String serial = "0000000000000000";
+      Process process = null;
 
       try {
-         Process process = Runtime.getRuntime().exec("cat /proc/cpuinfo");
+         process = Runtime.getRuntime().exec("cat /proc/cpuinfo");
          InputStreamReader reader = new InputStreamReader(process.getInputStream());
          LineNumberReader lineReader = new LineNumberReader(reader);
 
@@ -139,6 +146,10 @@ public class AppUtils {
          return serial;
       } catch (IOException e) {
          e.printStackTrace();
+      } finally {
+         if(process != null) {
+            process.destroy();
+         }
       }
 
       return serial;

@@ -78,9 +78,7 @@ public class FileStore {
             File dirFile = new File(dir);
             File file = new File(dir + fileName);
             if(!dirFile.exists()) {
-               // mkdir creates one level only, so baseDir must already exist; otherwise the write
-               // throws and is only logged.
-               dirFile.mkdir();
+               dirFile.mkdirs();
             }
 
             if(file.exists()) {
@@ -89,8 +87,11 @@ public class FileStore {
             }
 
             FileOutputStream stream = new FileOutputStream(file);
-            stream.write(content.getBytes());
-            stream.close();
+            try {
+               stream.write(content.getBytes());
+            } finally {
+               stream.close();
+            }
          } else {
             String prefix = "";
             if(!fileName.equals("server_address_back.xml")) {
@@ -99,8 +100,11 @@ public class FileStore {
 
             // Mode 0 is MODE_PRIVATE, which replaces any existing content.
             FileOutputStream stream = context.openFileOutput(prefix + fileName, 0);
-            stream.write(content.getBytes());
-            stream.close();
+            try {
+               stream.write(content.getBytes());
+            } finally {
+               stream.close();
+            }
          }
       } catch (Exception e) {
          e.printStackTrace();

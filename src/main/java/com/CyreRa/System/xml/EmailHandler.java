@@ -40,13 +40,13 @@ public class EmailHandler extends DefaultHandler {
 
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		currentTag = "";
+
 		super.endElement(uri, localName, qName);
 	}
 
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
-		// Only these two elements change currentTag, so text inside any other element follows
-		// whichever of them started last.
 		if (localName.equals("result")) {
 			currentTag = localName;
 		} else if (localName.equals("email")) {

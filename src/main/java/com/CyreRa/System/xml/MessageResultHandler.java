@@ -38,6 +38,8 @@ public class MessageResultHandler extends DefaultHandler {
 
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		currentTag = "";
+
 		super.endElement(uri, localName, qName);
 	}
 

@@ -38,6 +38,8 @@ public class NotifyResultHandler extends DefaultHandler {
 
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		currentTag = "";
+
 		super.endElement(uri, localName, qName);
 	}
 

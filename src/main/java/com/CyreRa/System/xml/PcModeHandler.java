@@ -42,6 +42,8 @@ public class PcModeHandler extends DefaultHandler {
 
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		currentTag = "";
+
 		super.endElement(uri, localName, qName);
 	}
 

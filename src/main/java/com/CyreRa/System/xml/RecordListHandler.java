@@ -92,6 +92,8 @@ public class RecordListHandler extends DefaultHandler {
 			app.setCachedList(webItems);
 
 		}
+		currentTag = "";
+
 		super.endElement(uri, localName, qName);
 	}
 

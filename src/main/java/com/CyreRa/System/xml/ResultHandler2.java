@@ -35,6 +35,7 @@ public class ResultHandler2 extends DefaultHandler {
 
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		currentTag = "";
 
 		super.endElement(uri, localName, qName);
 	}

@@ -46,6 +46,7 @@ public class ServerInfoHandler extends DefaultHandler {
 		if (localName.equals("pcgreenetres")) {
 			app.setConfigBean(config);
 		}
+		currentTag = "";
 
 		super.endElement(uri, localName, qName);
 	}

@@ -69,6 +69,7 @@ public class TimeSwitchHandler extends DefaultHandler {
 
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		currentTag = "";
 
 		super.endElement(uri, localName, qName);
 	}

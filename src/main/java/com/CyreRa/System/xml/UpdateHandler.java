@@ -45,6 +45,7 @@ public class UpdateHandler extends DefaultHandler {
 
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		currentTag = "";
 
 		super.endElement(uri, localName, qName);
 	}
@@ -55,8 +56,8 @@ public class UpdateHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
 
-		// Every start tag sets currentTag, so text reaches a setter only while one of the four
-		// named elements was the last one opened.
+		// Every start tag sets currentTag and every end tag clears it, so text reaches a setter
+		// only inside one of the four named elements.
 		currentTag = localName;
 
 		super.startElement(uri, localName, qName, attributes);

@@ -73,6 +73,7 @@ public class UsageRecordHandler extends DefaultHandler {
 			app.setSettings(summary);
 
 		}
+		currentTag = "";
 
 		super.endElement(uri, localName, qName);
 	}

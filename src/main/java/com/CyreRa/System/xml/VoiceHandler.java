@@ -43,6 +43,8 @@ public class VoiceHandler extends DefaultHandler {
 
 	public void endElement(String uri, String localName, String qName)
 			throws SAXException {
+		currentTag = "";
+
 		super.endElement(uri, localName, qName);
 	}
 
