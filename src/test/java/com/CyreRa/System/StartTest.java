@@ -1,6 +1,14 @@
 package com.CyreRa.System;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.CyreRa.System.UI.LoginActivity;
 import com.CyreRa.System.UI.MainActivity;
@@ -73,5 +81,25 @@ public class StartTest {
 	public void noServerGivesTheErrorDialog() {
 		run.start(SplashActivity.class);
 		run.untilDialog("请求超时,请重试(10002)");
+	}
+
+	@Test
+	public void tooOldClientsUpdateLinkOpensInAnotherBrowserWithoutTheStockOne() throws Exception {
+		run.withServer("client|1.1|1.1|http://localhost:26888/System-1.1.apk|快速锁屏");
+		shadowOf(run.app).checkActivities(true);
+		ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browse");
+		IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+		web.addCategory(Intent.CATEGORY_DEFAULT);
+		web.addCategory(Intent.CATEGORY_BROWSABLE);
+		web.addDataScheme("http");
+		shadowOf(run.app.getPackageManager()).addActivityIfNotPresent(browser);
+		shadowOf(run.app.getPackageManager()).addIntentFilterForActivity(browser, web);
+		run.notFirstRun();
+		run.remember("parent01", "pass0101");
+		run.start(SplashActivity.class);
+		AlertDialog old = (AlertDialog) run.untilDialog("   您的绿网大师版本太老了，无法继续汇报孩子的上网情况，请更新为最新版.");
+		old.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		run.step(10);
+		assertEquals("http://update.example:8012/client.apk", run.external.get(run.external.size() - 1).getDataString());
 	}
 }

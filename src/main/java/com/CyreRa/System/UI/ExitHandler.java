@@ -54,6 +54,9 @@ class ExitHandler extends Handler {
 				break;
 			}
 		} catch (Exception e) {
+			activity.progressDialog.dismiss();
+			Toast.makeText(activity, "无网络，请查看网络连接(50001)",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }

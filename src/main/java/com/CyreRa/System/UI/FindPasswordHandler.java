@@ -17,7 +17,6 @@ class FindPasswordHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message message) {
-		// Exceptions are swallowed, so a failed parse leaves isChecked unchanged.
 		try {
 
 			if (message.what == 0) {
@@ -54,7 +53,9 @@ class FindPasswordHandler extends Handler {
 			}
 
 		} catch (Exception e) {
-
+			Toast.makeText(activity, "数据异常，请重新加载10001",
+					Toast.LENGTH_SHORT).show();
+			activity.isChecked = false;
 		}
 	}
 

@@ -26,7 +26,7 @@ class LoginHandler extends Handler {
                     return;
                 } else {// 失败
                     activity.progressDialog.dismiss();
-                    Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "获取设备数据异常，请重新登录(30001)", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else if (msg.what == 1) {// 数据异常，请重试
@@ -39,6 +39,8 @@ class LoginHandler extends Handler {
                 return;
             }
         } catch (Exception e) {
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, "获取设备数据异常，请重新登录(30001)", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -86,6 +86,10 @@ class LoginHandler2 extends Handler {
 				this.activity.showMessageDialog("无网络,请检查网络是否开启");
 			}
 		} catch (Exception e) {
+			Intent intent = new Intent(this.activity, LoginActivity.class);
+			intent.putExtra("error", "3");
+			this.activity.startActivity(intent);
+			this.activity.finish();
 		}
 	}
 }

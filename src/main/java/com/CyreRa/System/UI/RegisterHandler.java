@@ -75,7 +75,8 @@ class RegisterHandler extends Handler {
                 Toast.makeText(activity, "无网络,请检查网络是否开启(2004)", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, "注册失败,请重试(2002)", Toast.LENGTH_SHORT).show();
         }
     }
 }

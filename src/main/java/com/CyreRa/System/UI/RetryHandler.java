@@ -118,6 +118,11 @@ class RetryHandler extends Handler {
 			}
 
 		} catch (Exception e) {
+			activity.loginMode = 1;
+			activity.progressDialog.dismiss();
+			Toast.makeText(activity,
+					"登录失败,请重新登录(20003)",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }

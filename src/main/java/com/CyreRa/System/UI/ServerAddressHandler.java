@@ -63,6 +63,7 @@ class ServerAddressHandler extends Handler {
 				this.activity.showMessageDialog("无网络,请检查网络是否开启");
 			}
 		} catch (Exception e) {
+			this.activity.showErrorDialog("数据未能同步，请重新运行(10001)");
 		}
 	}
 }

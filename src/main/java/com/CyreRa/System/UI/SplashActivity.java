@@ -2,6 +2,7 @@ package com.CyreRa.System.UI;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -96,9 +97,13 @@ public class SplashActivity extends superActivity {
 			ComponentName comp = new ComponentName("com.android.browser",
 					"com.android.browser.BrowserActivity");
 			// The explicit component decides which activity opens, not the package set above;
-			// startActivity fails if that browser activity is not installed.
+			// where that browser activity is not installed, any browser opens the link.
 			viewIntent.setComponent(comp);
-			startActivity(viewIntent);
+			try {
+				startActivity(viewIntent);
+			} catch (ActivityNotFoundException e) {
+				startActivity(viewIntent.setComponent(null).setPackage(null));
+			}
 		}
 	}
 	/** 

@@ -49,7 +49,7 @@ class SplashDataHandler extends Handler
         }
         catch (Exception localException)
         {
-            // A null result makes equals throw, and that exception ends here with no dialog.
+            this.activity.showErrorDialog("数据未能同步，请重新运行(30001)");
             return;
         }
     }

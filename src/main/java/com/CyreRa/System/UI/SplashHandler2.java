@@ -60,7 +60,7 @@ class SplashHandler2 extends Handler
         }
         catch (Exception localException)
         {
-            // Any exception is dropped, which leaves the splash on screen with no dialog.
+            this.activity.showMessageDialog("无网络,请检查网络是否开启");
             return;
         }
     }

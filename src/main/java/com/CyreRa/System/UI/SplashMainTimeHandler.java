@@ -51,7 +51,7 @@ class SplashMainTimeHandler extends Handler
         }
         catch (Exception localException)
         {
-            // Exceptions end here silently, and no further request is made.
+            this.activity.showMessageDialog("数据未能同步，请重新运行(60001)");
             return;
         }
     }

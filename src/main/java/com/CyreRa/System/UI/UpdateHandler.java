@@ -71,6 +71,8 @@ class UpdateHandler extends Handler {
 				break;
 			}
 		} catch (Exception e) {
+			Toast.makeText(activity, "获取更新返回异常，请重试(40001)",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }
