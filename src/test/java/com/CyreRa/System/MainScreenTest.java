@@ -1,13 +1,16 @@
 package com.CyreRa.System;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -31,6 +34,7 @@ import com.CyreRa.System.database.ControlRecordStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.storage.AppUtils;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -198,5 +202,31 @@ public class MainScreenTest {
 		assertTrue(changed, changed.contains("<result>0</result>"));
 		pollUntil(LoginActivity.class);
 		run.untilToast("账号或密码错误,请重新登录(20002)");
+	}
+
+	private Object field(String name) throws Exception {
+		Field f = run.current().getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(run.current());
+	}
+
+	@Test
+	public void aPcWhoseActivitiesFailToLoadIsNotOpened() throws Exception {
+		run.withServer();
+		new AppUtils().checkFirstLogin(run.app, "family02");
+		run.logIn("family02", "pass0202");
+		run.until(SelectDeviceActivity.class);
+		run.stop();
+		ListView pcs = run.view(R.id.sd_devicelist);
+		pcs.performItemClick(pcs.getAdapter().getView(0, null, pcs), 0, 0);
+		run.untilToast("请求超时,请重试(60001)");
+		Dialog wait = (Dialog) field("progressDialog");
+		wait.show();
+		// the PC's time came back, its activities find no network
+		((Handler) field("deviceHandler")).sendEmptyMessage(2);
+		run.untilToast("无网络,请检查网络是否开启(60002)");
+		assertFalse(wait.isShowing());
+		run.step(100);
+		assertTrue(run.current() instanceof SelectDeviceActivity);
 	}
 }

@@ -1,18 +1,25 @@
 package com.CyreRa.System;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.CyreRa.System.DIY.AnimatedBarView;
 import com.CyreRa.System.DIY.CircleProgressView;
 import com.CyreRa.System.UI.TimeStatisticsActivity;
+import com.CyreRa.System.UI.TimeStatisticsInfosActivity;
+import com.CyreRa.System.android.ChildrenApplication;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -71,5 +78,26 @@ public class TimeStatisticsTest {
 		Canvas canvas = new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888));
 		v.draw(canvas);
 		return shadowOf(canvas);
+	}
+
+	private Object field(String name) throws Exception {
+		Field f = run.current().getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(run.current());
+	}
+
+	@Test
+	public void aDayResultOtherThanDataOrNoDataEndsTheWait() throws Exception {
+		run.start(TimeStatisticsInfosActivity.class, new Intent(run.app, TimeStatisticsInfosActivity.class).putExtra("titleTime", "今天"));
+		run.untilToast("网络异常，请重试");
+		Dialog wait = (Dialog) field("progressDialog");
+		wait.show();
+		// a reply with result 5, and the result as a parse would leave it (no parser fills it yet)
+		ChildrenApplication app = (ChildrenApplication) run.app;
+		app.setBannerTitle("<pcgreenetres><result>5</result></pcgreenetres>");
+		app.dayStatisticsResult = "5";
+		((Handler) field("dataHandler")).sendEmptyMessage(0);
+		run.untilToast("数据异常，请重新加载");
+		assertFalse(wait.isShowing());
 	}
 }

@@ -3,6 +3,7 @@ package com.CyreRa.System.UI;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.CyreRa.System.UI.Load.LoadOne;
 import com.CyreRa.System.storage.AppUtils;
@@ -19,6 +20,10 @@ class ActivitiesHandler extends Handler {
     public void handleMessage(Message msg) {
         try {
             activity.progressDialog.dismiss();
+            if (msg.what != 0) {
+                Toast.makeText(activity, msg.what == 1 ? "请求超时,请重试(60001)" : "无网络,请检查网络是否开启(60002)", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             FileStore.writeFile("activities.xml", activity.app.getBannerTitle(), activity);// 写本地文件
             FileStore.readFile("activities.xml", "main_activities", activity);// 读本地文件
@@ -45,7 +50,7 @@ class ActivitiesHandler extends Handler {
                 }
             }
         } catch (Exception e) {
-
+            Toast.makeText(activity, "请求超时,请重试(60001)", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -84,6 +84,8 @@ class LockScreenHandler extends Handler {
 						0).show();
 			}
 		} catch (Exception e) {
+			activity.progressDialog.dismiss();
+			Toast.makeText(activity, "锁屏请求失败，请重试(70001)", 0).show();
 		}
 	}
 }

@@ -59,6 +59,8 @@ class RemindMessageHandler extends Handler {
                 return;
             }
         } catch (Exception e) {
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, "加载失败，请重新加载(3001)", Toast.LENGTH_SHORT).show();
         }
     }
 }

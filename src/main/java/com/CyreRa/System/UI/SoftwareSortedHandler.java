@@ -40,6 +40,7 @@ class SoftwareSortedHandler extends Handler {
 					// 表示检测到登录出错信息
 					Intent intent = new Intent(this.activity, LoginActivity.class);
 					intent.putExtra("error", "1");
+					this.activity.progressDialog.dismiss();
 					this.activity.startActivity(intent);
 					this.activity.finish();
 				} else if (this.activity.app.getSortedResult().equals("11")
@@ -65,6 +66,9 @@ class SoftwareSortedHandler extends Handler {
 						Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
+			this.activity.progressDialog.dismiss();
+			Toast.makeText(this.activity, "数据异常，请重新加载(8001)",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -61,6 +61,8 @@ class SyncActivitiesHandler extends Handler {
 				break;
 			}
 		} catch (Exception e) {
+			Toast.makeText(activity, "您发送的指令未能生效,请重试(50002)",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 

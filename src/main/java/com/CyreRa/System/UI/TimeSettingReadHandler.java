@@ -66,6 +66,7 @@ class TimeSettingReadHandler extends Handler
                     // Login is opened with error "1", and this screen is finished.
                     Intent localIntent = new Intent(this.activity, LoginActivity.class);
                     localIntent.putExtra("error", "1");
+                    this.activity.progressDialog.dismiss();
                     this.activity.startActivity(localIntent);
                     this.activity.finish();
                     return;
@@ -78,7 +79,8 @@ class TimeSettingReadHandler extends Handler
         }
         catch (Exception localException)
         {
-            return;
+            this.activity.progressDialog.dismiss();
+            Toast.makeText(this.activity, "数据错误，请重新获取(9001)", 0).show();
         }
     }
 }

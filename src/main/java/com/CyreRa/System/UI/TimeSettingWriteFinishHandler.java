@@ -80,6 +80,7 @@ class TimeSettingWriteFinishHandler extends Handler
                 {
                     Intent localIntent = new Intent(this.activity, LoginActivity.class);
                     localIntent.putExtra("error", "1");
+                    this.activity.progressDialog.dismiss();
                     this.activity.startActivity(localIntent);
                     this.activity.finish();
                     return;
@@ -95,7 +96,8 @@ class TimeSettingWriteFinishHandler extends Handler
         }
         catch (Exception localException)
         {
-            return;
+            this.activity.progressDialog.dismiss();
+            Toast.makeText(this.activity, "设置失败，请重新设置(9007)", 0).show();
         }
     }
 }

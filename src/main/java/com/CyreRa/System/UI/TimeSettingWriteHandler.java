@@ -81,6 +81,7 @@ class TimeSettingWriteHandler extends Handler
                 {
                     Intent localIntent = new Intent(this.activity, LoginActivity.class);
                     localIntent.putExtra("error", "1");
+                    this.activity.progressDialog.dismiss();
                     this.activity.startActivity(localIntent);
                     this.activity.finish();
                     return;
@@ -98,7 +99,8 @@ class TimeSettingWriteHandler extends Handler
         }
         catch (Exception localException)
         {
-            return;
+            this.activity.progressDialog.dismiss();
+            Toast.makeText(this.activity, "设置失败，请重新设置(9004)", 0).show();
         }
     }
 }

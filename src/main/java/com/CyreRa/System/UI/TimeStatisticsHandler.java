@@ -65,6 +65,7 @@ class TimeStatisticsHandler extends Handler
                     // Result "5" opens login with error "1", and finish() removes this screen.
                     Intent localIntent = new Intent(this.activity, LoginActivity.class);
                     localIntent.putExtra("error", "1");
+                    this.activity.progressDialog.dismiss();
                     this.activity.startActivity(localIntent);
                     this.activity.finish();
                     return;
@@ -85,7 +86,8 @@ class TimeStatisticsHandler extends Handler
         }
         catch (Exception localException)
         {
-            return;
+            this.activity.progressDialog.dismiss();
+            Toast.makeText(this.activity, "数据异常，请重新加载(101)", 0).show();
         }
     }
 }

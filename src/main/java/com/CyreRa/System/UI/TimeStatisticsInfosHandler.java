@@ -29,8 +29,6 @@ class TimeStatisticsInfosHandler extends Handler
                 FileStore.writeFile("TimeStatisticsOfDay.xml", this.activity.app.getBannerTitle(), this.activity);
                 FileStore.readFile("TimeStatisticsOfDay.xml", "TimeStatisticsOfDay", this.activity);
                 FileStore.deleteStoredFile("TimeStatisticsOfDay.xml", this.activity);
-                // Only results "0" and "11" are acted on. Any other result leaves the progress
-                // dialog open with no message.
                 if (this.activity.app.getDayStatisticsResult().equals("0"))
                 {
                     this.activity.setupViews();
@@ -43,6 +41,8 @@ class TimeStatisticsInfosHandler extends Handler
                     Toast.makeText(this.activity, "暂无最新数据", 0).show();
                     return;
                 }
+                this.activity.progressDialog.dismiss();
+                Toast.makeText(this.activity, "数据异常，请重新加载", 0).show();
             }
             else
             {
@@ -52,6 +52,8 @@ class TimeStatisticsInfosHandler extends Handler
         }
         catch (Exception localException)
         {
+            this.activity.progressDialog.dismiss();
+            Toast.makeText(this.activity, "数据异常，请重新加载", 0).show();
         }
     }
 }

@@ -55,6 +55,7 @@ class WebstatisticHandler extends Handler
                 {
                     Intent localIntent = new Intent(this.activity, LoginActivity.class);
                     localIntent.putExtra("error", "1");
+                    this.activity.progressDialog.dismiss();
                     this.activity.startActivity(localIntent);
                     this.activity.finish();
                     return;
@@ -75,7 +76,8 @@ class WebstatisticHandler extends Handler
         }
         catch (Exception localException)
         {
-            return;
+            this.activity.progressDialog.dismiss();
+            Toast.makeText(this.activity, "数据异常，请重新加载(201)", 0).show();
         }
     }
 }

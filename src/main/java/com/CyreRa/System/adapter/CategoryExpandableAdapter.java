@@ -94,7 +94,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public Object getGroup(int groupPosition) {
-		return data.getGroupItems(groupPosition);
+		return data.getGroup(groupPosition);
 	}
 
 	@Override
