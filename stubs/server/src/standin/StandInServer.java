@@ -330,12 +330,7 @@ public class StandInServer {
 		final String clientIp;
 
 		Request(HttpExchange exchange) throws IOException {
-			String raw = exchange.getRequestURI().getRawPath();
-			int amp = raw.indexOf('&');                 // "/upload&protover=3" has no '?'
-			path = amp < 0 ? raw : raw.substring(0, amp);
-			if (amp >= 0) {
-				form(raw.substring(amp + 1));
-			}
+			path = exchange.getRequestURI().getRawPath();
 			String query = exchange.getRequestURI().getRawQuery();
 			if (query != null) {
 				form(query.replace('?', '&'));

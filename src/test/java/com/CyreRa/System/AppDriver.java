@@ -70,6 +70,12 @@ public class AppDriver {
 		}
 	}
 
+	/** Reads a reply laid out on indented lines through the app's parse of a stored reply. */
+	public void parseIndented(String type, String content) {
+		String reply = "<pcgreenetres>\n  <result>0</result>\n" + (content.isEmpty() ? "" : "  " + content + "\n") + "</pcgreenetres>\n";
+		com.CyreRa.System.storage.FileStore.parseXmlByName(new java.io.ByteArrayInputStream(reply.getBytes(java.nio.charset.StandardCharsets.UTF_8)), type, app);
+	}
+
 	/** Saves an account as a remembered login, as the login screen does. */
 	public void remember(String name, String pwd) {
 		app.getSharedPreferences("UserInfo", 0).edit().putBoolean("isRemPwd", true)

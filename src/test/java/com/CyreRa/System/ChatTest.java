@@ -22,9 +22,7 @@ import com.CyreRa.System.UI.MediaTalkActivity;
 import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.storage.FileStore;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -194,16 +192,10 @@ public class ChatTest {
 	@Test
 	public void indentedUploadRepliesAreRead() {
 		ChildrenApplication app = (ChildrenApplication) run.app;
-		parse("TalkMessgaeUpload", "<fileid id=\"F1\"/>\n  <ServerIP ip=\"127.0.0.1\"/>\n  <port port=\"26888\"/>");
+		run.parseIndented("TalkMessgaeUpload", "<fileid id=\"F1\"/>\n  <ServerIP ip=\"127.0.0.1\"/>\n  <port port=\"26888\"/>");
 		assertEquals("0", app.getRemindMode());
 		assertEquals("127.0.0.1", app.configBean.getHost());
-		parse("TextMessgaeUpload", "");
+		run.parseIndented("TextMessgaeUpload", "");
 		assertEquals("0", app.getRemindTime());
-	}
-
-	/** Reads a reply laid out on indented lines through the app's parse of a stored reply. */
-	private void parse(String type, String content) {
-		String reply = "<pcgreenetres>\n  <result>0</result>\n" + (content.isEmpty() ? "" : "  " + content + "\n") + "</pcgreenetres>\n";
-		FileStore.parseXmlByName(new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8)), type, run.app);
 	}
 }

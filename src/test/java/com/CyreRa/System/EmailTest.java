@@ -7,10 +7,6 @@ import android.widget.TextView;
 import com.CyreRa.System.UI.ModifyemailActivity;
 import com.CyreRa.System.UI.Load.LoadOne;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.storage.FileStore;
-
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,14 +71,8 @@ public class EmailTest {
 	@Test
 	public void anIndentedEmailReplyIsRead() {
 		ChildrenApplication app = (ChildrenApplication) run.app;
-		parse("getemail", "<email>parent01@example.com</email>");
+		run.parseIndented("getemail", "<email>parent01@example.com</email>");
 		assertEquals("0", app.cacheKey);
 		assertEquals("parent01@example.com", app.lastSyncTime);
-	}
-
-	/** Reads a reply laid out on indented lines through the app's parse of a stored reply. */
-	private void parse(String type, String content) {
-		String reply = "<pcgreenetres>\n  <result>0</result>\n" + (content.isEmpty() ? "" : "  " + content + "\n") + "</pcgreenetres>\n";
-		FileStore.parseXmlByName(new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8)), type, run.app);
 	}
 }

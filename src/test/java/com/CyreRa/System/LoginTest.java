@@ -18,10 +18,6 @@ import com.CyreRa.System.UI.MainActivity;
 import com.CyreRa.System.UI.SplashActivity;
 import com.CyreRa.System.UI.Load.LoadOne;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.storage.FileStore;
-
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -142,16 +138,10 @@ public class LoginTest {
 	@Test
 	public void anIndentedUpdateReplyIsRead() {
 		ChildrenApplication app = (ChildrenApplication) run.app;
-		parse("update", "<isupdate>1</isupdate>\n  <downurl>http://localhost:26888/System-1.1.apk</downurl>\n  <updateinfo>快速锁屏#修正错误</updateinfo>");
+		run.parseIndented("update", "<isupdate>1</isupdate>\n  <downurl>http://localhost:26888/System-1.1.apk</downurl>\n  <updateinfo>快速锁屏#修正错误</updateinfo>");
 		assertEquals("0", app.getTalkContent());
 		assertEquals("1", app.remindTitle);
 		assertEquals("http://localhost:26888/System-1.1.apk", app.getTalkTitle());
 		assertEquals("快速锁屏#修正错误", app.getTalkTime());
-	}
-
-	/** Reads a reply laid out on indented lines through the app's parse of a stored reply. */
-	private void parse(String type, String content) {
-		String reply = "<pcgreenetres>\n  <result>0</result>\n" + (content.isEmpty() ? "" : "  " + content + "\n") + "</pcgreenetres>\n";
-		FileStore.parseXmlByName(new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8)), type, run.app);
 	}
 }

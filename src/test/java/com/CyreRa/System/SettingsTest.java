@@ -14,10 +14,6 @@ import com.CyreRa.System.UI.ModifyemailActivity;
 import com.CyreRa.System.UI.SetttingActivity;
 import com.CyreRa.System.UI.Load.LoadOne;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.storage.FileStore;
-
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -97,19 +93,13 @@ public class SettingsTest {
 	@Test
 	public void indentedVoiceModeAndSaveRepliesAreRead() {
 		ChildrenApplication app = (ChildrenApplication) run.app;
-		parse("getvoicesetting", "<voice>1</voice>");
+		run.parseIndented("getvoicesetting", "<voice>1</voice>");
 		assertEquals("0", app.getEndTime());
 		assertEquals(1, app.getPageIndex());
-		parse("getdefmode", "<pcmode>2</pcmode>");
+		run.parseIndented("getdefmode", "<pcmode>2</pcmode>");
 		assertEquals("0", app.getStartTime());
 		assertEquals(2, app.getPageSize());
-		parse("setpcvoice", "");
+		run.parseIndented("setpcvoice", "");
 		assertEquals("0", app.getTalkSound());
-	}
-
-	/** Reads a reply laid out on indented lines through the app's parse of a stored reply. */
-	private void parse(String type, String content) {
-		String reply = "<pcgreenetres>\n  <result>0</result>\n" + (content.isEmpty() ? "" : "  " + content + "\n") + "</pcgreenetres>\n";
-		FileStore.parseXmlByName(new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8)), type, run.app);
 	}
 }

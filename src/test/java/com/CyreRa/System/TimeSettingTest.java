@@ -10,10 +10,6 @@ import android.widget.GridView;
 
 import com.CyreRa.System.UI.TimeSettingActivity;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.storage.FileStore;
-
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -122,17 +118,11 @@ public class TimeSettingTest {
 	@Test
 	public void indentedReadAndSaveRepliesAreRead() {
 		ChildrenApplication app = (ChildrenApplication) run.app;
-		parse("timesetting_read", "<time type=\"0\">16777207</time>\n  <time type=\"1\">5</time>");
+		run.parseIndented("timesetting_read", "<time type=\"0\">16777207</time>\n  <time type=\"1\">5</time>");
 		assertEquals("0", app.getTalkServer());
 		assertEquals(without(3), new String(app.getPublicKey()));
 		assertEquals("101" + "0".repeat(21), new String(app.getPrivateKey()));
-		parse("timesetting_write", "");
+		run.parseIndented("timesetting_write", "");
 		assertEquals("0", app.getTalkPort());
-	}
-
-	/** Reads a reply laid out on indented lines through the app's parse of a stored reply. */
-	private void parse(String type, String content) {
-		String reply = "<pcgreenetres>\n  <result>0</result>\n" + (content.isEmpty() ? "" : "  " + content + "\n") + "</pcgreenetres>\n";
-		FileStore.parseXmlByName(new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8)), type, run.app);
 	}
 }

@@ -13,10 +13,7 @@ import com.CyreRa.System.DIY.AnimatedBarView;
 import com.CyreRa.System.DIY.CircleProgressView;
 import com.CyreRa.System.UI.TimeStatisticsActivity;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.storage.FileStore;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -79,7 +76,7 @@ public class TimeStatisticsTest {
 
 	@Test
 	public void anIndentedReplyKeepsItsResult() {
-		FileStore.parseXmlByName(new ByteArrayInputStream("<pcgreenetres>\n  <result>0</result>\n</pcgreenetres>\n".getBytes(StandardCharsets.UTF_8)), "timestatistics", run.app);
+		run.parseIndented("timestatistics", "");
 		assertEquals("0", ((ChildrenApplication) run.app).getUserAlias());
 	}
 }

@@ -13,10 +13,7 @@ import com.CyreRa.System.UI.WebstatisticActivity;
 import com.CyreRa.System.UI.Load.LoadOne;
 import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.model.Track;
-import com.CyreRa.System.storage.FileStore;
 
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -89,14 +86,8 @@ public class WebStatisticsTest {
 	@Test
 	public void anIndentedReplyKeepsItsResultAndSites() {
 		ChildrenApplication app = (ChildrenApplication) run.app;
-		parse("webstatistics", "<record type=\"1006\" visits=\"42\" percent=\"45\" name=\"学习\">\n    <web count=\"30\">learn.example.com</web>\n  </record>");
+		run.parseIndented("webstatistics", "<record type=\"1006\" visits=\"42\" percent=\"45\" name=\"学习\">\n    <web count=\"30\">learn.example.com</web>\n  </record>");
 		assertEquals("0", app.getControlServer());
 		assertEquals("learn.example.com", ((Track) app.getCachedList().get(0)).getArtist());
-	}
-
-	/** Reads a reply laid out on indented lines through the app's parse of a stored reply. */
-	private void parse(String type, String content) {
-		String reply = "<pcgreenetres>\n  <result>0</result>\n" + (content.isEmpty() ? "" : "  " + content + "\n") + "</pcgreenetres>\n";
-		FileStore.parseXmlByName(new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8)), type, run.app);
 	}
 }

@@ -20,8 +20,8 @@ class ActivitiesHandler extends Handler {
     public void handleMessage(Message msg) {
         try {
             activity.progressDialog.dismiss();
-            if (msg.what != 0) {
-                Toast.makeText(activity, msg.what == 1 ? "请求超时,请重试(60001)" : "无网络,请检查网络是否开启(60002)", Toast.LENGTH_SHORT).show();
+            if (msg.what == 2) {
+                Toast.makeText(activity, "无网络,请检查网络是否开启(60002)", Toast.LENGTH_SHORT).show();
                 return;
             }
 
