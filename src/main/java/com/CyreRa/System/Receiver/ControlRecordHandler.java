@@ -7,7 +7,7 @@ import android.util.Log;
 import com.CyreRa.System.database.ControlRecordStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.request.ServerRequests;
-import com.a.a.a.i;
+import com.loopj.android.http.RequestParams;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ class ControlRecordHandler extends Handler {
 				int count = receiver.recordStore.countRecords();
 				if (count > 0) {
 					Log.i(receiver.logTag, "有记录，继续上传");
-					i params = receiver.buildRecordParams();
+					RequestParams params = receiver.buildRecordParams();
 					ServerRequests.sendControl(receiver.context, params,
 							receiver.logTag, receiver.uploadHandler);
 				}

@@ -11,7 +11,7 @@ import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.database.ControlRecordStore;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.request.ServerRequests;
-import com.a.a.a.i;
+import com.loopj.android.http.RequestParams;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -55,7 +55,7 @@ public class ControlRecordReceiver extends BroadcastReceiver {
 				if (recordCount > 0) {
 					//自检，如果有未上传记录，继续上传
 					Log.i(logTag, "有记录，准备上传");
-					i params = buildRecordParams();
+					RequestParams params = buildRecordParams();
 					ServerRequests.sendControl(context, params, logTag,
 							uploadHandler);
 
@@ -71,10 +71,10 @@ public class ControlRecordReceiver extends BroadcastReceiver {
 	/**
 	 * 从数据库读取所有记录，并且生成参数
 	 */
-	final i buildRecordParams() {
+	final RequestParams buildRecordParams() {
 		// 获取当前的所有记录
 		List<Notice> list = recordStore.loadRecords();
-		i params = new i();
+		RequestParams params = new RequestParams();
 		StringBuffer sb = new StringBuffer();
 		for (Notice notice : list) {
 			String id = notice.getId();
@@ -95,7 +95,7 @@ public class ControlRecordReceiver extends BroadcastReceiver {
 			e.printStackTrace();
 		}
 
-		params.a("record", allRecord);
+		params.put("record", allRecord);
 
 		return params;
 

@@ -2,9 +2,9 @@ package com.CyreRa.System.UI;
 
 import android.os.Handler;
 
-import com.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class FeedbackCallback extends f {
+class FeedbackCallback extends AsyncHttpResponseHandler {
     final OpinionActivity activity;
     private final Handler handler;
 
@@ -14,14 +14,14 @@ class FeedbackCallback extends f {
     }
 
     @Override
-    public void a(String response) {
+    public void onSuccess(String response) {
         activity.app.setBannerTitle(response);
         handler.sendEmptyMessage(0);
         return;
     }
 
     @Override
-    public void a(Throwable error, String content) {
+    public void onFailure(Throwable error, String content) {
         handler.sendEmptyMessage(1);
         return;
     }

@@ -10,6 +10,7 @@ import com.CyreRa.System.model.PlaybackState;
 import com.CyreRa.System.request.ServerRequests;
 import com.CyreRa.System.storage.FileStore;
 import com.CyreRa.System.storage.SharedState;
+import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -45,16 +46,16 @@ class MediaMessageUploadHandler extends Handler {
 					String source = android.os.Environment.getExternalStorageDirectory() + "/" + item.getUrl();
 					int fileSize = onwer.fileSize(source);
 					if(fileSize > 0){
-						com.a.a.a.i params = new com.a.a.a.i();
-						params.a("account",onwer.app.getOwnerName());                    				
-            			params.a("pwd",onwer.app.getOwnerId());
-            			params.a("fileid",onwer.app.configBean.getId());
-            			params.a("fileType","1");
-            			params.a("fileLen", Integer.toString(fileSize));
-            			params.a("srcDevID",onwer.app.getLastMessage());
-            			params.a("dstDevID",onwer.app.getTalkRecord().getDeviceId());
+						RequestParams params = new RequestParams();
+						params.put("account",onwer.app.getOwnerName());                    				
+            			params.put("pwd",onwer.app.getOwnerId());
+            			params.put("fileid",onwer.app.configBean.getId());
+            			params.put("fileType","1");
+            			params.put("fileLen", Integer.toString(fileSize));
+            			params.put("srcDevID",onwer.app.getLastMessage());
+            			params.put("dstDevID",onwer.app.getTalkRecord().getDeviceId());
             			File file = new File(source);
-            			params.a("voiceName", file);
+            			params.put("voiceName", file);
             			// The reply is delivered to timerHandler, not back to this handler.
             			ServerRequests.sendTalk(onwer, params, "sendMediaMessage",onwer.timerHandler,item);
 					}

@@ -31,6 +31,7 @@ import com.CyreRa.System.model.AudioRecorder;
 import com.CyreRa.System.model.Notice;
 import com.CyreRa.System.model.PlaybackState;
 import com.CyreRa.System.storage.SharedState;
+import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -177,8 +178,8 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 			SharedState.handler.sendMessage(uiMessage);
 			recordList.setSelection(recordList.getCount() - 1);// 滑到最后
 
-			com.a.a.a.i params = new com.a.a.a.i();
-			params.a("text", message.trim().toString());
+			RequestParams params = new RequestParams();
+			params.put("text", message.trim().toString());
 
 			inputEdit.setText("");
 		}

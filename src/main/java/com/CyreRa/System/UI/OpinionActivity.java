@@ -13,6 +13,8 @@ import com.CyreRa.System.R;
 import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.storage.AppLabelHelper;
 import com.CyreRa.System.storage.AppUtils;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.regex.Matcher;
@@ -78,7 +80,7 @@ public class OpinionActivity extends superActivity implements View.OnClickListen
 	private void postFeedback(String suggestion, int type,
 			String phone, Handler resultHandler) {
 		String appVersion = new AppLabelHelper(this, app).getAppName(this);
-		com.a.a.a.a httpClient = new com.a.a.a.a();
+		AsyncHttpClient httpClient = new AsyncHttpClient();
 		String url = "http://" + app.getNickname()
 		+ "/feedback?os=11&devsdk=" + AppUtils.getOsVersion() 
 		+ "&version=" + appVersion
@@ -87,10 +89,10 @@ public class OpinionActivity extends superActivity implements View.OnClickListen
 		+ "&mbdev=" + app.getLastMessage()
 		+ "&type=" + type
 		+ "&phone=" + phone;
-		com.a.a.a.i params = new com.a.a.a.i();
-		params.a("suggestion", suggestion);
+		RequestParams params = new RequestParams();
+		params.put("suggestion", suggestion);
 		if (AppUtils.isNetworkConnected(this))
-			httpClient.a(url, params,
+			httpClient.post(url, params,
 					new FeedbackCallback(this, resultHandler));
 		else
 			resultHandler.sendEmptyMessage(2);

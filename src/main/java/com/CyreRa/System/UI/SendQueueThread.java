@@ -3,6 +3,7 @@ package com.CyreRa.System.UI;
 import com.CyreRa.System.model.PlaybackState;
 import com.CyreRa.System.model.SendMediaItem;
 import com.CyreRa.System.request.ServerRequests;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Loops once a second while keepRunning, sending the queued item whose file id matches a message
@@ -36,8 +37,8 @@ class SendQueueThread extends Thread {
 								ServerRequests.uploadTalk(onwer,
 										onwer.sendHandler, item);
 							} else {
-								com.a.a.a.i params = new com.a.a.a.i();
-								params.a("text", item.getUrl()
+								RequestParams params = new RequestParams();
+								params.put("text", item.getUrl()
 										.trim().toString());
 								ServerRequests.sendTalk(onwer, params,
 										"sendTextMessage",

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.CyreRa.System.model.PlaybackState;
 import com.CyreRa.System.storage.SharedState;
+import com.loopj.android.http.RequestParams;
 
 /**
  * On confirm, posts the item to SharedState.handler as what=1 and refreshes the list.
@@ -35,7 +36,7 @@ class ConfirmRetryListener implements DialogInterface.OnClickListener {
 
 		} else {
 
-			new com.a.a.a.i().a("text", item.getUrl());
+			new RequestParams().put("text", item.getUrl());
 
 			Message msg = SharedState.handler.obtainMessage();
 			msg.what = 1;

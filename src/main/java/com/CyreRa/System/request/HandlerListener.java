@@ -2,10 +2,10 @@ package com.CyreRa.System.request;
 
 import android.os.Handler;
 
-import com.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 // Forwards request results to a handler: message 0 on success, 1 on failure.
-class HandlerListener extends f {
+class HandlerListener extends AsyncHttpResponseHandler {
    private final Handler handler;
 
    HandlerListener(Handler handler) {
@@ -16,21 +16,21 @@ class HandlerListener extends f {
     * The response text is dropped; the handler only ever sees message code 0.
     */
    @Override
-   public void a() {
+   public void onStart() {
    }
 
    @Override
-   public void a(String response) {
+   public void onSuccess(String response) {
       this.handler.sendEmptyMessage(0);
    }
 
    @Override
-   public void a(Throwable error, String response) {
+   public void onFailure(Throwable error, String response) {
       // Error details are dropped as well.
       this.handler.sendEmptyMessage(1);
    }
 
    @Override
-   public void b() {
+   public void onFinish() {
    }
 }

@@ -3,9 +3,9 @@ package com.CyreRa.System.request;
 import android.os.Handler;
 
 import com.CyreRa.System.android.ChildrenApplication;
-import com.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class ResponseCallback extends f{
+class ResponseCallback extends AsyncHttpResponseHandler {
 	
 	private final ChildrenApplication app;
 	private final Handler handler;
@@ -16,12 +16,12 @@ class ResponseCallback extends f{
 	}
 	
 	@Override
-	public void a(String whole) {
+	public void onSuccess(String whole) {
 		app.setBannerTitle(whole);
 		handler.sendEmptyMessage(0);
 	}
 	@Override
-	public void a(Throwable error) {
+	public void onFailure(Throwable error) {
 		handler.sendEmptyMessage(1);	
 	}
 

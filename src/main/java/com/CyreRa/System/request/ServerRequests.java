@@ -12,7 +12,8 @@ import com.CyreRa.System.model.PlaybackState;
 import com.CyreRa.System.storage.AppLabelHelper;
 import com.CyreRa.System.storage.AppUtils;
 import com.CyreRa.System.storage.SharedState;
-import com.a.a.a.i;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -35,7 +36,7 @@ public class ServerRequests{
 	}
 	
 	public static void uploadTalk(Context context,Handler handler,PlaybackState entity){
-		com.a.a.a.a client=new com.a.a.a.a();
+		AsyncHttpClient client=new AsyncHttpClient();
 		new SendMediaDao(context);
 		ChildrenApplication app=(ChildrenApplication)context.getApplicationContext();
 		String url="http://"+app.getAvatarUrl()+"/upload?os=11&account="+app.getOwnerName()+"&pwd="+AppUtils.md5Hex(app.getOwnerId());
@@ -45,8 +46,8 @@ public class ServerRequests{
 		requestMessage.obj=entity;
 		if(AppUtils.isNetworkConnected(context)){
 			url=url+"&protover="+protocolVersion;
-			client.a(10000);
-			client.a(url, new SessionCallback(app, requestMessage, resultMessage, handler));
+			client.setTimeout(10000);
+			client.get(url, new SessionCallback(app, requestMessage, resultMessage, handler));
 		}else{
 			requestMessage.what=2;
 			SharedState.handler.sendMessage(requestMessage);
@@ -56,8 +57,8 @@ public class ServerRequests{
         
 	}
 	
-	public static void sendControl(Context context,i params,String request,Handler handler){
-		com.a.a.a.a restClient =new com.a.a.a.a();
+	public static void sendControl(Context context,RequestParams params,String request,Handler handler){
+		AsyncHttpClient restClient =new AsyncHttpClient();
 		protocolVersion=context.getString(R.string.currentProtocolVersion);
 		ChildrenApplication app=(ChildrenApplication) context.getApplicationContext();
 		SharedPreferences preferences = context.getSharedPreferences("server_address", 0);
@@ -82,19 +83,19 @@ public class ServerRequests{
 		}
 		
 		if(AppUtils.isNetworkConnected(context)){
-			restClient.a(url, params, new HandlerListener(handler));
+			restClient.post(url, params, new HandlerListener(handler));
 		}else{
 			handler.sendEmptyMessage(2);
 		}
 	}
 	
-	public static void sendTalk(Context context,i params,String request,Handler handler,PlaybackState entity){
-		com.a.a.a.a client=new com.a.a.a.a();
+	public static void sendTalk(Context context,RequestParams params,String request,Handler handler,PlaybackState entity){
+		AsyncHttpClient client=new AsyncHttpClient();
 		Message messsage=SharedState.handler.obtainMessage();
 		messsage.obj=entity;
 		new SendMediaDao(context);
 		String url="";
-		client.a(5000);
+		client.setTimeout(5000);
 		ChildrenApplication app=(ChildrenApplication)context.getApplicationContext();
 		if(request.equals("sendTextMessage")){
 			url="http://"+app.getNickname()+"/mbsendmsg?&os=11&account="+app.getOwnerName()+"&pwd="+AppUtils.md5Hex(app.getOwnerId())+"&srcdev="+app.getLastMessage()+"&destdev="+app.getTalkRecord().getDeviceId()+"&protover="+protocolVersion;	
@@ -114,7 +115,7 @@ public class ServerRequests{
 		Message handlerMessage=handler.obtainMessage();
 		handlerMessage.obj=entity;
 		if(AppUtils.isNetworkConnected(context)){
-			client.a(url, params, new TalkCallback(app, messsage, entity, handlerMessage, handler));
+			client.post(url, params, new TalkCallback(app, messsage, entity, handlerMessage, handler));
 		}else{
 			messsage.what=2;
 			SharedState.handler.sendMessage(messsage);
@@ -127,7 +128,7 @@ public class ServerRequests{
 	
 	
 	public static void requestServer(Context context,String request,Handler handler){
-		com.a.a.a.a client=new com.a.a.a.a();
+		AsyncHttpClient client=new AsyncHttpClient();
 		ChildrenApplication app=(ChildrenApplication) context.getApplicationContext();	
 		int time=5000;
 		try {
@@ -429,8 +430,8 @@ public class ServerRequests{
 			}
 			if(AppUtils.isNetworkConnected(context)){
 				url+="&protover="+protocolVersion;	
-				client.a(time);
-				client.a(url, new ResponseCallback(app, handler));
+				client.setTimeout(time);
+				client.get(url, new ResponseCallback(app, handler));
 			}else{
 				handler.sendEmptyMessage(2);
 			}

@@ -6,9 +6,9 @@ import android.os.Message;
 import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.storage.AppUtils;
 import com.CyreRa.System.storage.SharedState;
-import com.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class SessionCallback extends f{
+class SessionCallback extends AsyncHttpResponseHandler {
 	private final ChildrenApplication app;
 	private final Message requestMessage;
 	private final Message resultMessage;
@@ -22,7 +22,7 @@ class SessionCallback extends f{
 	}
 	
 	@Override
-	public void a(String whole) {
+	public void onSuccess(String whole) {
 		app.setBannerContent(whole);
 		app.getBannerContent();
 		String result=AppUtils.parseResultXml(whole);
@@ -34,7 +34,7 @@ class SessionCallback extends f{
 		handler.sendMessage(resultMessage);
 	}
 	@Override
-	public void a(Throwable error) {
+	public void onFailure(Throwable error) {
 		 requestMessage.what=2;  
 		 SharedState.handler.sendMessage(requestMessage);
 		 resultMessage.what=1;

@@ -8,9 +8,9 @@ import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.model.PlaybackState;
 import com.CyreRa.System.storage.AppUtils;
 import com.CyreRa.System.storage.SharedState;
-import com.a.a.a.f;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class TalkCallback extends f {
+class TalkCallback extends AsyncHttpResponseHandler {
 	
 	private final ChildrenApplication app;
 	private final Message requestMessage;
@@ -27,12 +27,12 @@ class TalkCallback extends f {
 	}
 	
 	@Override
-	public void a() {	
+	public void onStart() {	
 		
 	}	
 	
 	@Override
-	public void a(String whole) {
+	public void onSuccess(String whole) {
 		app.setBannerLink(whole);
 		String result=AppUtils.parseResultXml(whole);
 		if(!result.equals("0")){
@@ -48,7 +48,7 @@ class TalkCallback extends f {
 	}
 	
 	@Override
-	public void a(Throwable error, String whole) {
+	public void onFailure(Throwable error, String whole) {
 		requestMessage.what=2;  
 		SharedState.handler.sendMessage(requestMessage);
 		resultMessage.what=1;
@@ -56,7 +56,7 @@ class TalkCallback extends f {
 	}
 	
 	@Override
-	public void b() {
+	public void onFinish() {
 		
 	}
 	
