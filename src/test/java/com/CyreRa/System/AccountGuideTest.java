@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the account guide shown on an account's first login. */
+/** The account guide shown on an account's first login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountGuideTest {
 	private final AppDriver run = new AppDriver();

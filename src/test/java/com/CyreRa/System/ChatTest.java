@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
-/** Job 18: chat with the PC, text and voice, from the main screen's voice control. */
+/** Chat with the PC, text and voice, from the main screen's voice control. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 	private static final byte[] AMR = {'#', '!', 'A', 'M', 'R', '\n', 0x3c, 0x48, 0x77};

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 17: changing the e-mail. The screen is opened directly once a remembered login through the
+ * Changing the e-mail. The screen is opened directly once a remembered login through the
  * splash screen has put the account in the app.
  */
 @RunWith(RobolectricTestRunner.class)

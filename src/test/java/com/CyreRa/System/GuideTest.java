@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the first-run guide's three pages. */
+/** The first-run guide's three pages. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 	private final AppDriver run = new AppDriver();

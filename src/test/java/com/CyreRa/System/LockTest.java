@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 9: locking the PC's screen for some hours from the main screen, and unlocking it. */
+/** Locking the PC's screen for some hours from the main screen, and unlocking it. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
 	private final AppDriver run = new AppDriver();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 16: changing the password. The screen is opened directly once a remembered login through the
+ * Changing the password. The screen is opened directly once a remembered login through the
  * splash screen has put the account in the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: picking one of the account's PCs. */
+/** Picking one of the account's PCs. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
 	private final AppDriver run = new AppDriver();

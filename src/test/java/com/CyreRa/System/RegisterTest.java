@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: registering from the login screen. */
+/** Registering from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 	private final AppDriver run = new AppDriver();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: new reminders are stored and listed under date headers. */
+/** New reminders are stored and listed under date headers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 	private final AppDriver run = new AppDriver();

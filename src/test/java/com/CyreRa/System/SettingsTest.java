@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the settings screen, opened from the main screen after a remembered login. */
+/** The settings screen, opened from the main screen after a remembered login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private final AppDriver run = new AppDriver();

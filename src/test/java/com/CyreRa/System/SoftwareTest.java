@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the software ranking of the selected PC. */
+/** The software ranking of the selected PC. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftwareTest {
 	private final AppDriver run = new AppDriver();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher's start, without an account and with a remembered one. */
+/** The launcher's start, without an account and with a remembered one. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	private final AppDriver run = new AppDriver();

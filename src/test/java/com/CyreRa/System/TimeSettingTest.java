@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** Job 11: the two 24-hour grids of allowed hours, on two swiped pages. */
+/** The two 24-hour grids of allowed hours, on two swiped pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeSettingTest {
 	private static final String ALL = "111111111111111111111111";

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCanvas;
 
-/** Job 10: time statistics, seven day bars and three circles. */
+/** Time statistics, seven day bars and three circles. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeStatisticsTest {
 	private final AppDriver run = new AppDriver();

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** Job 21: the daily upload of the usage events that the screens store. */
+/** The daily upload of the usage events that the screens store. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageUploadTest {
 	private final AppDriver run = new AppDriver();

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: web statistics by category; a site opens in the browser after a confirm. */
+/** Web statistics by category; a site opens in the browser after a confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class WebStatisticsTest {
 	private final AppDriver run = new AppDriver();
