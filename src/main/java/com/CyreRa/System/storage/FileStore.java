@@ -8,23 +8,23 @@ import com.CyreRa.System.xml.ActivityHandler;
 import com.CyreRa.System.xml.AddressHandler;
 import com.CyreRa.System.xml.EmailHandler;
 import com.CyreRa.System.xml.MessageHandler;
-import com.CyreRa.System.xml.MessageResultHandler;
-import com.CyreRa.System.xml.NotifyResultHandler;
+import com.CyreRa.System.xml.SettingResultHandler;
+import com.CyreRa.System.xml.TimeSettingWriteResultHandler;
 import com.CyreRa.System.xml.PcListHandler;
 import com.CyreRa.System.xml.PcModeHandler;
 import com.CyreRa.System.xml.RecordListHandler;
 import com.CyreRa.System.xml.RemindCountHandler;
 import com.CyreRa.System.xml.RemindMessageHandler;
-import com.CyreRa.System.xml.ResultEmailHandler;
-import com.CyreRa.System.xml.ResultHandler;
-import com.CyreRa.System.xml.ResultHandler2;
-import com.CyreRa.System.xml.ResultKeyHandler;
-import com.CyreRa.System.xml.ResultPhraseHandler;
-import com.CyreRa.System.xml.ResultTextHandler;
-import com.CyreRa.System.xml.ResultUrlHandler;
+import com.CyreRa.System.xml.LoginResultHandler;
+import com.CyreRa.System.xml.FeedbackResultHandler;
+import com.CyreRa.System.xml.TextUploadResultHandler;
+import com.CyreRa.System.xml.LockScreenResultHandler;
+import com.CyreRa.System.xml.OpinionResultHandler;
+import com.CyreRa.System.xml.FindPasswordResultHandler;
+import com.CyreRa.System.xml.RegisterResultHandler;
 import com.CyreRa.System.xml.ServerInfoHandler;
 import com.CyreRa.System.xml.SoftwareListHandler;
-import com.CyreRa.System.xml.StatusResultHandler;
+import com.CyreRa.System.xml.UnlockScreenResultHandler;
 import com.CyreRa.System.xml.TimeLongHandler;
 import com.CyreRa.System.xml.TimeSwitchHandler;
 import com.CyreRa.System.xml.UpdateHandler;
@@ -176,14 +176,14 @@ public class FileStore {
         	 AddressHandler handler = new AddressHandler(context);
         	 Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("login")) {
-        	 ResultEmailHandler handler = new ResultEmailHandler(context);
+        	 LoginResultHandler handler = new LoginResultHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("permission")) {
          } else if(type.equals("devinfo")) {
         	 PcListHandler handler = new PcListHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("register")) {
-        	 ResultUrlHandler handler = new ResultUrlHandler(context);
+        	 RegisterResultHandler handler = new RegisterResultHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("main_time")) {
         	 TimeLongHandler handler = new TimeLongHandler(context);
@@ -201,7 +201,7 @@ public class FileStore {
         	 UsageRecordHandler handler = new UsageRecordHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("findpassword")) {
-        	 ResultTextHandler handler = new ResultTextHandler(context);
+        	 FindPasswordResultHandler handler = new FindPasswordResultHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("update")) {
         	 UpdateHandler handler = new UpdateHandler(context);
@@ -210,22 +210,22 @@ public class FileStore {
         	 RemindCountHandler handler = new RemindCountHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("lockscreen")) {
-        	 ResultKeyHandler handler = new ResultKeyHandler(context);
+        	 LockScreenResultHandler handler = new LockScreenResultHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("unlockscreen")) {
-        	 StatusResultHandler handler = new StatusResultHandler(context);
+        	 UnlockScreenResultHandler handler = new UnlockScreenResultHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("timesetting_read")) {
         	 TimeSwitchHandler handler = new TimeSwitchHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("timesetting_write")) {
-        	 NotifyResultHandler handler = new NotifyResultHandler(context);
+        	 TimeSettingWriteResultHandler handler = new TimeSettingWriteResultHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("remindMessage")) {
         	 RemindMessageHandler handler = new RemindMessageHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("opinion")) {
-        	 ResultPhraseHandler handler = new ResultPhraseHandler(context);
+        	 OpinionResultHandler handler = new OpinionResultHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("getvoicesetting")) {
         	 VoiceHandler handler = new VoiceHandler(context);
@@ -237,8 +237,8 @@ public class FileStore {
         	 EmailHandler handler = new EmailHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("setdefmode") || type.equals("setpcvoice") || type.equals("setemail") || type.equals("setpwd")) {
-        	 MessageResultHandler messageResultHandler = new MessageResultHandler(context);
-             Xml.parse(stream, Xml.Encoding.UTF_8, messageResultHandler);
+        	 SettingResultHandler settingResultHandler = new SettingResultHandler(context);
+             Xml.parse(stream, Xml.Encoding.UTF_8, settingResultHandler);
          } else if(type.equals("load_message")) {
         	 MessageHandler handler = new MessageHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
@@ -246,10 +246,10 @@ public class FileStore {
         	 ServerInfoHandler handler = new ServerInfoHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("TextMessgaeUpload")) {
-        	 ResultHandler2 handler = new ResultHandler2(context);
+        	 TextUploadResultHandler handler = new TextUploadResultHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          } else if(type.equals("feedBack")) {
-             ResultHandler handler = new ResultHandler(context);
+             FeedbackResultHandler handler = new FeedbackResultHandler(context);
              Xml.parse(stream, Xml.Encoding.UTF_8, handler);
          }
       } catch (Exception e) {

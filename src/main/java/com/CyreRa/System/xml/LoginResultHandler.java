@@ -9,15 +9,16 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Stores the text of a result element, unparsed, as the application's talk port.
+ * Login reply: result text becomes the login result and email text the account's e-mail. A
+ * successful login also records the owner name as the account id, which the feedback screen checks.
  */
-public class NotifyResultHandler extends DefaultHandler {
+public class LoginResultHandler extends DefaultHandler {
 
-	String currentTag = "";
+	private String currentTag = "";
 
-	ChildrenApplication app;
+	private ChildrenApplication app;
 
-	public NotifyResultHandler(Context theContext) {
+	public LoginResultHandler(Context theContext) {
 		app = (ChildrenApplication) theContext.getApplicationContext();
 	}
 
@@ -26,7 +27,12 @@ public class NotifyResultHandler extends DefaultHandler {
 		String temp = String.valueOf(ch, start, length);
 
 		if (currentTag.equals("result")) {
-			app.setTalkPort(temp);
+			app.setLoginResult(temp);
+			if (temp.equals("0")) {
+				app.setAccountId(app.getOwnerName());
+			}
+		} else if (currentTag.equals("email")) {
+			app.setEmail(temp);
 		}
 
 		super.characters(ch, start, length);
@@ -43,15 +49,14 @@ public class NotifyResultHandler extends DefaultHandler {
 		super.endElement(uri, localName, qName);
 	}
 
-	/**
-	 * Nothing is reset here; currentTag is the only state and keeps its last value.
-	 */
 	public void startDocument() {
 	}
 
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
 		if (localName.equals("result")) {
+			currentTag = localName;
+		} else if (localName.equals("email")) {
 			currentTag = localName;
 		}
 

@@ -9,16 +9,15 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Find-password reply: the result text becomes the application's user alias, which
- * FindPasswordHandler checks.
+ * Feedback reply: the result text becomes the application's feedback result.
  */
-public class ResultTextHandler extends DefaultHandler {
+public class FeedbackResultHandler extends DefaultHandler {
 
 	private String currentTag = "";
 
 	private ChildrenApplication app;
 
-	public ResultTextHandler(Context theContext) {
+	public FeedbackResultHandler(Context theContext) {
 		app = (ChildrenApplication) theContext.getApplicationContext();
 	}
 
@@ -27,7 +26,7 @@ public class ResultTextHandler extends DefaultHandler {
 		String temp = String.valueOf(ch, start, length);
 
 		if (currentTag.equals("result")) {
-			app.setUserAlias(temp);
+			app.setFeedbackResult(temp);
 		}
 
 		super.characters(ch, start, length);

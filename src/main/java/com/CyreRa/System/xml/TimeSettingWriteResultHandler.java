@@ -9,15 +9,15 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Stores the text of a result element, unparsed, as the application's media port.
+ * Stores the text of a result element, unparsed, as the application's talk port.
  */
-public class StatusResultHandler extends DefaultHandler {
+public class TimeSettingWriteResultHandler extends DefaultHandler {
 
 	String currentTag = "";
 
 	ChildrenApplication app;
 
-	public StatusResultHandler(Context theContext) {
+	public TimeSettingWriteResultHandler(Context theContext) {
 		app = (ChildrenApplication) theContext.getApplicationContext();
 	}
 
@@ -26,7 +26,7 @@ public class StatusResultHandler extends DefaultHandler {
 		String temp = String.valueOf(ch, start, length);
 
 		if (currentTag.equals("result")) {
-			app.setMediaPort(temp);
+			app.setTalkPort(temp);
 		}
 
 		super.characters(ch, start, length);

@@ -9,15 +9,16 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Opinion reply: the result text becomes the application's remind icon.
+ * Copies the text of a result element into the application's remind time; no other element is
+ * routed.
  */
-public class ResultPhraseHandler extends DefaultHandler {
+public class TextUploadResultHandler extends DefaultHandler {
 
-	private String currentTag = "";
+	String currentTag = "";
 
-	private ChildrenApplication app;
+	ChildrenApplication app;
 
-	public ResultPhraseHandler(Context theContext) {
+	public TextUploadResultHandler(Context theContext) {
 		app = (ChildrenApplication) theContext.getApplicationContext();
 	}
 
@@ -26,14 +27,10 @@ public class ResultPhraseHandler extends DefaultHandler {
 		String temp = String.valueOf(ch, start, length);
 
 		if (currentTag.equals("result")) {
-			app.setRemindIcon(temp);
+			app.setRemindTime(temp);
 		}
 
 		super.characters(ch, start, length);
-	}
-
-	public void endDocument() throws SAXException {
-		super.endDocument();
 	}
 
 	public void endElement(String uri, String localName, String qName)
@@ -43,16 +40,21 @@ public class ResultPhraseHandler extends DefaultHandler {
 		super.endElement(uri, localName, qName);
 	}
 
-	public void startDocument() {
+	public void startDocument() throws SAXException {
+
+		super.startDocument();
 	}
 
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
+
+		// Until a result element starts, currentTag is empty and characters() passes nothing to
+		// the application.
 		if (localName.equals("result")) {
 			currentTag = localName;
 		}
 
 		super.startElement(uri, localName, qName, attributes);
-
 	}
+
 }

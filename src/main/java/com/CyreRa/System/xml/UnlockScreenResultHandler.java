@@ -9,16 +9,15 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Lock-screen reply: the result text becomes the application's media server, which
- * LockScreenHandler checks.
+ * Stores the text of a result element, unparsed, as the application's media port.
  */
-public class ResultKeyHandler extends DefaultHandler {
+public class UnlockScreenResultHandler extends DefaultHandler {
 
-	private String currentTag = "";
+	String currentTag = "";
 
-	private ChildrenApplication app;
+	ChildrenApplication app;
 
-	public ResultKeyHandler(Context theContext) {
+	public UnlockScreenResultHandler(Context theContext) {
 		app = (ChildrenApplication) theContext.getApplicationContext();
 	}
 
@@ -27,7 +26,7 @@ public class ResultKeyHandler extends DefaultHandler {
 		String temp = String.valueOf(ch, start, length);
 
 		if (currentTag.equals("result")) {
-			app.setMediaServer(temp);
+			app.setMediaPort(temp);
 		}
 
 		super.characters(ch, start, length);
@@ -44,6 +43,9 @@ public class ResultKeyHandler extends DefaultHandler {
 		super.endElement(uri, localName, qName);
 	}
 
+	/**
+	 * Nothing is reset here; currentTag is the only state and keeps its last value.
+	 */
 	public void startDocument() {
 	}
 

@@ -9,16 +9,15 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Copies the text of a result element into the application's remind time; no other element is
- * routed.
+ * Stores the text of a result element, unparsed, as the application's talk sound.
  */
-public class ResultHandler2 extends DefaultHandler {
+public class SettingResultHandler extends DefaultHandler {
 
-	String currentTag = "";
+	private String currentTag = "";
 
-	ChildrenApplication app;
+	private ChildrenApplication app;
 
-	public ResultHandler2(Context theContext) {
+	public SettingResultHandler(Context theContext) {
 		app = (ChildrenApplication) theContext.getApplicationContext();
 	}
 
@@ -27,10 +26,14 @@ public class ResultHandler2 extends DefaultHandler {
 		String temp = String.valueOf(ch, start, length);
 
 		if (currentTag.equals("result")) {
-			app.setRemindTime(temp);
+			app.setTalkSound(temp);
 		}
 
 		super.characters(ch, start, length);
+	}
+
+	public void endDocument() throws SAXException {
+		super.endDocument();
 	}
 
 	public void endElement(String uri, String localName, String qName)
@@ -40,21 +43,14 @@ public class ResultHandler2 extends DefaultHandler {
 		super.endElement(uri, localName, qName);
 	}
 
-	public void startDocument() throws SAXException {
-
-		super.startDocument();
-	}
-
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
-
-		// Until a result element starts, currentTag is empty and characters() passes nothing to
-		// the application.
 		if (localName.equals("result")) {
+			// Until a result element starts, characters() passes nothing to the application.
 			currentTag = localName;
 		}
 
 		super.startElement(uri, localName, qName, attributes);
-	}
 
+	}
 }

@@ -9,16 +9,15 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Login reply: result text becomes the login result and email text the account's e-mail. A
- * successful login also records the owner name as the account id, which the feedback screen checks.
+ * Register reply: the result text becomes the application's register result.
  */
-public class ResultEmailHandler extends DefaultHandler {
+public class RegisterResultHandler extends DefaultHandler {
 
 	private String currentTag = "";
 
 	private ChildrenApplication app;
 
-	public ResultEmailHandler(Context theContext) {
+	public RegisterResultHandler(Context theContext) {
 		app = (ChildrenApplication) theContext.getApplicationContext();
 	}
 
@@ -27,12 +26,7 @@ public class ResultEmailHandler extends DefaultHandler {
 		String temp = String.valueOf(ch, start, length);
 
 		if (currentTag.equals("result")) {
-			app.setLoginResult(temp);
-			if (temp.equals("0")) {
-				app.setAccountId(app.getOwnerName());
-			}
-		} else if (currentTag.equals("email")) {
-			app.setEmail(temp);
+			app.setRegisterResult(temp);
 		}
 
 		super.characters(ch, start, length);
@@ -55,8 +49,6 @@ public class ResultEmailHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
 		if (localName.equals("result")) {
-			currentTag = localName;
-		} else if (localName.equals("email")) {
 			currentTag = localName;
 		}
 

@@ -9,15 +9,16 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Feedback reply: the result text becomes the application's feedback result.
+ * Find-password reply: the result text becomes the application's user alias, which
+ * FindPasswordHandler checks.
  */
-public class ResultHandler extends DefaultHandler {
+public class FindPasswordResultHandler extends DefaultHandler {
 
 	private String currentTag = "";
 
 	private ChildrenApplication app;
 
-	public ResultHandler(Context theContext) {
+	public FindPasswordResultHandler(Context theContext) {
 		app = (ChildrenApplication) theContext.getApplicationContext();
 	}
 
@@ -26,7 +27,7 @@ public class ResultHandler extends DefaultHandler {
 		String temp = String.valueOf(ch, start, length);
 
 		if (currentTag.equals("result")) {
-			app.setFeedbackResult(temp);
+			app.setUserAlias(temp);
 		}
 
 		super.characters(ch, start, length);

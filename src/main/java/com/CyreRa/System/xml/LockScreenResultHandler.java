@@ -9,15 +9,16 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Stores the text of a result element, unparsed, as the application's talk sound.
+ * Lock-screen reply: the result text becomes the application's media server, which
+ * LockScreenHandler checks.
  */
-public class MessageResultHandler extends DefaultHandler {
+public class LockScreenResultHandler extends DefaultHandler {
 
 	private String currentTag = "";
 
 	private ChildrenApplication app;
 
-	public MessageResultHandler(Context theContext) {
+	public LockScreenResultHandler(Context theContext) {
 		app = (ChildrenApplication) theContext.getApplicationContext();
 	}
 
@@ -26,7 +27,7 @@ public class MessageResultHandler extends DefaultHandler {
 		String temp = String.valueOf(ch, start, length);
 
 		if (currentTag.equals("result")) {
-			app.setTalkSound(temp);
+			app.setMediaServer(temp);
 		}
 
 		super.characters(ch, start, length);
@@ -43,10 +44,12 @@ public class MessageResultHandler extends DefaultHandler {
 		super.endElement(uri, localName, qName);
 	}
 
+	public void startDocument() {
+	}
+
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) throws SAXException {
 		if (localName.equals("result")) {
-			// Until a result element starts, characters() passes nothing to the application.
 			currentTag = localName;
 		}
 

@@ -9,15 +9,15 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Register reply: the result text becomes the application's register result.
+ * Opinion reply: the result text becomes the application's remind icon.
  */
-public class ResultUrlHandler extends DefaultHandler {
+public class OpinionResultHandler extends DefaultHandler {
 
 	private String currentTag = "";
 
 	private ChildrenApplication app;
 
-	public ResultUrlHandler(Context theContext) {
+	public OpinionResultHandler(Context theContext) {
 		app = (ChildrenApplication) theContext.getApplicationContext();
 	}
 
@@ -26,7 +26,7 @@ public class ResultUrlHandler extends DefaultHandler {
 		String temp = String.valueOf(ch, start, length);
 
 		if (currentTag.equals("result")) {
-			app.setRegisterResult(temp);
+			app.setRemindIcon(temp);
 		}
 
 		super.characters(ch, start, length);
