@@ -47,7 +47,7 @@ public class ServerRequests{
 		if(AppUtils.isNetworkConnected(context)){
 			url=url+"&protover="+protocolVersion;
 			client.setTimeout(10000);
-			client.get(url, new SessionCallback(app, requestMessage, resultMessage, handler));
+			client.get(url, new UploadCallback(app, requestMessage, resultMessage, handler));
 		}else{
 			requestMessage.what=2;
 			SharedState.handler.sendMessage(requestMessage);
@@ -91,8 +91,8 @@ public class ServerRequests{
 	
 	public static void sendTalk(Context context,RequestParams params,String request,Handler handler,PlaybackState entity){
 		AsyncHttpClient client=new AsyncHttpClient();
-		Message messsage=SharedState.handler.obtainMessage();
-		messsage.obj=entity;
+		Message requestMessage=SharedState.handler.obtainMessage();
+		requestMessage.obj=entity;
 		new SendMediaDao(context);
 		String url="";
 		client.setTimeout(5000);
@@ -100,25 +100,25 @@ public class ServerRequests{
 		if(request.equals("sendTextMessage")){
 			url="http://"+app.getNickname()+"/mbsendmsg?&os=11&account="+app.getOwnerName()+"&pwd="+AppUtils.md5Hex(app.getOwnerId())+"&srcdev="+app.getLastMessage()+"&destdev="+app.getTalkRecord().getDeviceId()+"&protover="+protocolVersion;	
 			if(app.getNickname().equals("")){
-				messsage.what=2;
-				SharedState.handler.sendMessage(messsage);
+				requestMessage.what=2;
+				SharedState.handler.sendMessage(requestMessage);
 				return;
 			}
 		}else if(request.equals("sendMediaMessage")){
 			url="http://"+app.configBean.getHost()+":"+app.configBean.getPort()+"/upload"+"?protover="+protocolVersion;		
 			if(app.configBean.getHost()==null){
-				messsage.what=2;
-				SharedState.handler.sendMessage(messsage);
+				requestMessage.what=2;
+				SharedState.handler.sendMessage(requestMessage);
 				return;
 			}			
 		}
 		Message handlerMessage=handler.obtainMessage();
 		handlerMessage.obj=entity;
 		if(AppUtils.isNetworkConnected(context)){
-			client.post(url, params, new TalkCallback(app, messsage, entity, handlerMessage, handler));
+			client.post(url, params, new TalkCallback(app, requestMessage, entity, handlerMessage, handler));
 		}else{
-			messsage.what=2;
-			SharedState.handler.sendMessage(messsage);
+			requestMessage.what=2;
+			SharedState.handler.sendMessage(requestMessage);
 			handlerMessage.what=2;
 			handler.sendMessage(handlerMessage);
 		}

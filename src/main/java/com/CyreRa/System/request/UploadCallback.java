@@ -8,13 +8,13 @@ import com.CyreRa.System.storage.AppUtils;
 import com.CyreRa.System.storage.SharedState;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class SessionCallback extends AsyncHttpResponseHandler {
+class UploadCallback extends AsyncHttpResponseHandler {
 	private final ChildrenApplication app;
 	private final Message requestMessage;
 	private final Message resultMessage;
 	private final Handler handler;
 	
-	SessionCallback(ChildrenApplication app,Message requestMessage,Message resultMessage,Handler handler){
+	UploadCallback(ChildrenApplication app,Message requestMessage,Message resultMessage,Handler handler){
 		this.app=app;
 		this.requestMessage=requestMessage;
 		this.resultMessage=resultMessage;
@@ -24,7 +24,6 @@ class SessionCallback extends AsyncHttpResponseHandler {
 	@Override
 	public void onSuccess(String whole) {
 		app.setBannerContent(whole);
-		app.getBannerContent();
 		String result=AppUtils.parseResultXml(whole);
 		if(!result.equals("0")){
 			requestMessage.what=2;
