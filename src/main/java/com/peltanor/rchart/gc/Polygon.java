@@ -18,10 +18,10 @@ public class Polygon extends Vector {
         int miny = 999999;
 
         for (int i = 0; i < this.size(); i++) {
-            int x = (int) this.getX(i);
+            int x = this.getX(i);
             minx = Math.min(minx, x);
             maxx = Math.max(maxx, x);
-            int y = (int) this.getY(i);
+            int y = this.getY(i);
             miny = Math.min(miny, y);
             maxy = Math.max(maxy, y);
         }

@@ -40,8 +40,7 @@ public class ChartAndroidImage extends ChartImage {
         try {
           InputStream ins=assets.open((String) imageData);
           // decodeStream returns null for undecodable data, leaving image null.
-          Bitmap bitmap = BitmapFactory.decodeStream(ins);
-          image=bitmap;
+          image = BitmapFactory.decodeStream(ins);
           ins.close();
         } catch (IOException e) {
           // On failure image stays null; getWidth()/getHeight() then report 1 and getGraphics()
