@@ -22,11 +22,11 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 
 	private LayoutInflater inflater;
 	private Context context;
-	private int[] iconIds = {2130837574, 2130837681,
-			2130837743, 2130837580,
-			2130837705, 2130837700,
-			2130837690, 2130837679,
-			2130837741 };// 该字段暂未使用
+	private int[] iconIds = {R.drawable.icon_lb_youxi, R.drawable.icon_lb_yule,
+			R.drawable.icon_lb_dongman, R.drawable.icon_lb_hangye,
+			R.drawable.icon_lb_xuexi, R.drawable.icon_lb_shopping,
+			R.drawable.icon_lb_shenghuo, R.drawable.icon_lb_huangdu,
+			R.drawable.icon_lb_weizhi };// 该字段暂未使用
 	private String[] categoryNames = {"游戏", "娱乐", "影视动漫", "行业", "学习", "购物",
 			"生活服务", "黄赌毒", "其他" };// 该字段暂未使用
 	private GroupedData data;
