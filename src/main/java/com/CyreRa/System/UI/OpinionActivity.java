@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.CyreRa.System.R;
 import com.CyreRa.System.android.ChildrenApplication;
-import com.CyreRa.System.storage.AppLabelHelper;
+import com.CyreRa.System.storage.VersionHelper;
 import com.CyreRa.System.storage.AppUtils;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -79,7 +79,7 @@ public class OpinionActivity extends superActivity implements View.OnClickListen
 
 	private void postFeedback(String suggestion, int type,
 			String phone, Handler resultHandler) {
-		String appVersion = new AppLabelHelper(this, app).getAppName(this);
+		String appVersion = new VersionHelper(this, app).getVersionName(this);
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		String url = "http://" + app.getNickname()
 		+ "/feedback?os=11&devsdk=" + AppUtils.getOsVersion() 

@@ -9,7 +9,7 @@ import com.CyreRa.System.R;
 import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.database.SendMediaDao;
 import com.CyreRa.System.model.PlaybackState;
-import com.CyreRa.System.storage.AppLabelHelper;
+import com.CyreRa.System.storage.VersionHelper;
 import com.CyreRa.System.storage.AppUtils;
 import com.CyreRa.System.storage.SharedState;
 import com.loopj.android.http.AsyncHttpClient;
@@ -134,8 +134,8 @@ public class ServerRequests{
 		try {
 			String url="";
 			if(request.equals("server_address")){
-				AppLabelHelper appLabelHelper = new AppLabelHelper(context, app);
-				appVersion=appLabelHelper.getAppName(context);
+				VersionHelper versionHelper = new VersionHelper(context, app);
+				appVersion=versionHelper.getVersionName(context);
 				protocolVersion=context.getString(R.string.currentProtocolVersion);
 				String addressWithPort=serverAddress+":26888";
 				if(!serverAddress.equals("")&&serverAddress!=""){
@@ -219,8 +219,8 @@ public class ServerRequests{
 					handler.sendEmptyMessage(2);
 					return;
 				}
-				AppLabelHelper appLabelHelper = new AppLabelHelper(context, app);
-				appVersion=appLabelHelper.getAppName(context);
+				VersionHelper versionHelper = new VersionHelper(context, app);
+				appVersion=versionHelper.getVersionName(context);
 				url = "http://" + app.getNickname() + "/getupdate?os=11&version=" + appVersion;
 				time=10000;
 			} else if (request.equals("lockscreen")) {
