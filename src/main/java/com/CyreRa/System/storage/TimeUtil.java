@@ -2,6 +2,7 @@ package com.CyreRa.System.storage;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -11,7 +12,7 @@ public class TimeUtil {
       Date date = new Date();
       SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
       String today = format.format(date);
-      StringBuilder builder = new StringBuilder(String.valueOf(today));
+      StringBuilder builder = new StringBuilder(today);
       // No separator is added, so time must start with a space, e.g. " 08:30", to match the
       // pattern below.
       String dateTime = builder.append(time).toString();
@@ -23,8 +24,8 @@ public class TimeUtil {
          date = format.parse(dateTime);
          GregorianCalendar calendar = new GregorianCalendar();
          calendar.setTime(date);
-         // Field 6 is DAY_OF_YEAR; the calendar rolls over month and year ends.
-         calendar.add(6, 1);
+         // The calendar rolls over month and year ends.
+         calendar.add(Calendar.DAY_OF_YEAR, 1);
          millis = calendar.getTimeInMillis();
       } catch (ParseException e) {
          e.printStackTrace();
