@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.CyreRa.System.R;
-import com.CyreRa.System.adapter.CategoryIconAdapter;
+import com.CyreRa.System.adapter.PcIconAdapter;
 import com.CyreRa.System.android.ChildrenApplication;
 import com.CyreRa.System.request.ServerRequests;
 import com.umeng.analytics.MobclickAgent;
@@ -55,7 +55,7 @@ public class SelectDeviceActivity extends superActivity {
 			} else {
 				emptyImage.setVisibility(View.GONE);
 			}
-			CategoryIconAdapter adapter = new CategoryIconAdapter(devices, this);
+			PcIconAdapter adapter = new PcIconAdapter(devices, this);
 			deviceList.setAdapter(adapter);
 			deviceList
 					.setOnItemClickListener(new DeviceItemClickListener(this));

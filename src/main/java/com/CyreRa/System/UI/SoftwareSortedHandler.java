@@ -6,7 +6,7 @@ import android.os.Message;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.CyreRa.System.adapter.LevelAdapter;
+import com.CyreRa.System.adapter.SoftwareRankAdapter;
 import com.CyreRa.System.storage.FileStore;
 
 class SoftwareSortedHandler extends Handler {
@@ -33,7 +33,7 @@ class SoftwareSortedHandler extends Handler {
 					ListView listview = (ListView) this.activity
 							.findViewById(2131034278);
 					listview
-							.setAdapter(new LevelAdapter(this.activity,
+							.setAdapter(new SoftwareRankAdapter(this.activity,
 									this.activity.app.getSortedList()));
 					this.activity.progressDialog.dismiss();
 				} else if (this.activity.app.getSortedResult().equals("5")) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Lists Recording items as rows of title, timestamp and duration.
  */
-public class LevelAdapter extends BaseAdapter {
+public class SoftwareRankAdapter extends BaseAdapter {
 
 	private TextView titleView;
 	private TextView valueView;
@@ -22,7 +22,7 @@ public class LevelAdapter extends BaseAdapter {
 	private Context context;
 	private List items;
 
-	public LevelAdapter(Context context, List list) {
+	public SoftwareRankAdapter(Context context, List list) {
 		this.items = list;
 		this.context = context;
 	}

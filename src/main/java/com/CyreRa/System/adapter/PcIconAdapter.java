@@ -13,15 +13,15 @@ import com.CyreRa.System.model.UserProfile;
 import java.util.List;
 
 /**
- * Grid of profiles showing each nickname with an avatar icon chosen from the avatar code.
+ * Grid of the account's PCs showing each nickname with an avatar icon chosen from the avatar code.
  */
-public class CategoryIconAdapter extends BaseAdapter{
+public class PcIconAdapter extends BaseAdapter{
 	private Context context;
 	private List items;
     private ImageView iconView;
     private TextView titleView;
 	
-	public CategoryIconAdapter(List list,Context context){
+	public PcIconAdapter(List list,Context context){
 		this.items = list;
 		this.context = context;
 	}
@@ -47,18 +47,18 @@ public class CategoryIconAdapter extends BaseAdapter{
 		convertView = View.inflate(context, R.layout.item_category_icon, null);	
 		}
 		
-		UserProfile category = (UserProfile) items.get(position);
+		UserProfile pc = (UserProfile) items.get(position);
 		// Views are looked up on every call. These fields only hold them until the next call.
 		this.titleView = (TextView) convertView.findViewById(R.id.icon_column_name);
 		this.iconView = (ImageView) convertView.findViewById(R.id.icon_category_image);
-        this.titleView.setText(category.getNickname());
+        this.titleView.setText(pc.getNickname());
         // "1" is male, "2" is female, and "3" or "0" is unlabeled. Any other code keeps the
         // recycled view's background.
-        if(category.getAvatar().equals("1")){
+        if(pc.getAvatar().equals("1")){
         	iconView.setBackgroundResource(R.drawable.ic_male);
-        }else if(category.getAvatar().equals("2")){
+        }else if(pc.getAvatar().equals("2")){
         	iconView.setBackgroundResource(R.drawable.ic_female);
-        }else if(category.getAvatar().equals("3")||category.getAvatar().equals("0")){
+        }else if(pc.getAvatar().equals("3")||pc.getAvatar().equals("0")){
         	iconView.setBackgroundResource(R.drawable.ic_unlabel);
         }
 
