@@ -10,23 +10,23 @@ import com.CyreRa.System.R;
 public class superActivity  extends Activity {
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-		super.onCreateOptionsMenu(paramMenu);
-		getMenuInflater().inflate(R.menu.menu,paramMenu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		getMenuInflater().inflate(R.menu.menu,menu);
 		return true;
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.menuOpinion:
-			Intent menuIntent1 = new Intent();
-			menuIntent1.setClass(this, OpinionActivity .class);
-			startActivity(menuIntent1);
+			Intent opinionIntent = new Intent();
+			opinionIntent.setClass(this, OpinionActivity .class);
+			startActivity(opinionIntent);
 			return true;
 		case R.id.menuAbout:
-			Intent menuIntent2 = new Intent();
-			menuIntent2.setClass(this, AboutActivity .class);
-			startActivity(menuIntent2);
+			Intent aboutIntent = new Intent();
+			aboutIntent.setClass(this, AboutActivity .class);
+			startActivity(aboutIntent);
 			return true;
 		}
 		return true;
