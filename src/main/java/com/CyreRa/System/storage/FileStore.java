@@ -36,7 +36,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-// Files are kept per owner; only "server_address_back.xml" lives directly in the base location.
+// Files are kept per account; only "server_address_back.xml" lives directly in the base location.
 public class FileStore {
    /**
     * Ends with a slash because paths are built by plain concatenation.
@@ -50,8 +50,8 @@ public class FileStore {
    public static void deleteStoredFile(String fileName, Context context) {
       app = (ChildrenApplication)context.getApplicationContext();
       if(AppUtils.isSdCardMounted()) {
-         // On external storage the owner name is a subdirectory. In private storage it is a
-         // filename prefix, e.g. owner "u1" and "a.xml" give "u1a.xml".
+         // On external storage the account name is a subdirectory. In private storage it is a
+         // filename prefix, e.g. account "u1" and "a.xml" give "u1a.xml".
          if(!fileName.equals("server_address_back.xml")) {
             deleteFileAt(baseDir + app.getOwnerName() + "/" + fileName);
          } else {
@@ -98,8 +98,8 @@ public class FileStore {
                prefix = prefix + app.getOwnerName();
             }
 
-            // Mode 0 is MODE_PRIVATE, which replaces any existing content.
-            FileOutputStream stream = context.openFileOutput(prefix + fileName, 0);
+            // MODE_PRIVATE replaces any existing content.
+            FileOutputStream stream = context.openFileOutput(prefix + fileName, Context.MODE_PRIVATE);
             try {
                stream.write(content.getBytes());
             } finally {
