@@ -55,7 +55,7 @@ class ServerAddressHandler extends Handler {
 					// 重试
 					this.activity.startCount++;
 					ServerRequests.requestServer(this.activity,
-							"server_address", this.activity.voiceHandler);
+							"server_address", this.activity.serverAddressHandler);
 				} else {
 					this.activity.showMessageDialog("请求超时,请重试(10002)");
 				}

@@ -3,7 +3,7 @@ package com.CyreRa.System.UI;
 import com.CyreRa.System.request.ServerRequests;
 
 /**
- * Resolves the server address on its own thread and reports through exitHandler: 1 for an empty
+ * Resolves the server address on its own thread and reports through navigationHandler: 1 for an empty
  * result, 0 otherwise.
  */
 class ServerAddressThread extends Thread
@@ -21,11 +21,11 @@ class ServerAddressThread extends Thread
         String str = ServerRequests.resolveHost(this.activity);
         if (str.equals(""))
         {
-            this.activity.exitHandler.sendEmptyMessage(1);
+            this.activity.navigationHandler.sendEmptyMessage(1);
             return;
         }
         // The address is stored before message 0 is sent, so the receiver sees the new value.
         ServerRequests.serverAddress = str;
-        this.activity.exitHandler.sendEmptyMessage(0);
+        this.activity.navigationHandler.sendEmptyMessage(0);
     }
 }

@@ -42,29 +42,29 @@ public class SplashActivity extends superActivity {
 	Thread loadThread;
 	Bitmap background;
 
-	Handler loginCheckHandler = new SplashHandler(this);
+	Handler networkCheckHandler = new SplashHandler(this);
 
-	Handler networkHandler = new DeviceInfoHandler2(this);
+	Handler permissionsHandler = new SplashPermissionsHandler(this);
 	int retryCount = 1;
     /** 
      * 处理登录请求的返回结果 
      *  
      */
-	Handler loginHandler = new LoginHandler2(this);
+	Handler loginHandler = new SplashLoginHandler(this);
 	int startCount = 1;
 
-	Handler voiceHandler = new ServerAddressHandler(this);
+	Handler serverAddressHandler = new ServerAddressHandler(this);
 
-	Handler updateHandler = new SplashHandler2(this);
+	Handler activitiesHandler = new SplashActivitiesHandler(this);
 
-	Handler mainHandler = new SplashDataHandler(this);
+	Handler devInfoHandler = new SplashDataHandler(this);
     /** 
      * 处理 main_time 请求的返回结果 
      *  
      */
 	private Handler mainTimeHandler = new SplashMainTimeHandler(this);
 	
-	Handler exitHandler=new SplashNavigationHandler(this);
+	Handler navigationHandler=new SplashNavigationHandler(this);
     /** 
      * 初始化界面，设置动画效果 
      *  
@@ -147,7 +147,7 @@ public class SplashActivity extends superActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("提示");
 		builder.setMessage(message);
-		builder.setNegativeButton("确定", new ExitClickListener2(this))
+		builder.setNegativeButton("确定", new SplashExitClickListener(this))
 				.create();
 		if (!this.isFinishing()) {
 			builder.show();

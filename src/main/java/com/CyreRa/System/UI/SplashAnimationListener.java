@@ -12,7 +12,7 @@ class SplashAnimationListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		// Starts the next step only once the splash animation has finished.
-		this.activity.loginCheckHandler.sendEmptyMessage(0);
+		this.activity.networkCheckHandler.sendEmptyMessage(0);
 	}
 
 	@Override

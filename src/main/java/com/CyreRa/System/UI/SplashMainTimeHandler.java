@@ -8,7 +8,7 @@ import com.CyreRa.System.storage.FileStore;
 
 /**
  * Handles the main_time reply, then chains the main_activities request, whose reply goes to the
- * activity's updateHandler.
+ * activity's activitiesHandler.
  */
 class SplashMainTimeHandler extends Handler
 {
@@ -41,11 +41,11 @@ class SplashMainTimeHandler extends Handler
                 // startup. Only codes 1 and 2 do.
                 if (this.activity.app.getMainTimeResult().equals("0"))
                 {
-                    ServerRequests.requestServer(this.activity, "main_activities", this.activity.updateHandler);
+                    ServerRequests.requestServer(this.activity, "main_activities", this.activity.activitiesHandler);
                     return;
                 }
 
-                ServerRequests.requestServer(this.activity, "main_activities", this.activity.updateHandler);
+                ServerRequests.requestServer(this.activity, "main_activities", this.activity.activitiesHandler);
                 return;
             }
         }

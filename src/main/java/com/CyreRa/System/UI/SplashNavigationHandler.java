@@ -1,7 +1,6 @@
 package com.CyreRa.System.UI;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,8 +24,8 @@ class SplashNavigationHandler extends Handler
         {
             case 0:
                 {
-                    // The reply to this request goes to the activity's voiceHandler.
-                    ServerRequests.requestServer(activity, "server_address", activity.voiceHandler);
+                    // The reply to this request goes to the activity's serverAddressHandler.
+                    ServerRequests.requestServer(activity, "server_address", activity.serverAddressHandler);
                     return;
                 }
             case 1:
@@ -38,8 +37,7 @@ class SplashNavigationHandler extends Handler
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setTitle("提示");
                         builder.setMessage("无法获得导航服务器地址，请检查网络连接");
-                        DialogInterface.OnClickListener listener = new WifiSettingsClickListener2(SplashNavigationHandler.this);
-                        builder.setNegativeButton("确定", listener).create().show();
+                        builder.setNegativeButton("确定", new NavigationWifiSettingsClickListener(this)).create().show();
                         return;
                     }
                     else

@@ -3,9 +3,9 @@ package com.CyreRa.System.UI;
 import android.content.DialogInterface;
 
 class UpdateCancelListener implements DialogInterface.OnClickListener {
-	final LoginHandler2 handler;
+	final SplashLoginHandler handler;
 
-	UpdateCancelListener(LoginHandler2 handler) {
+	UpdateCancelListener(SplashLoginHandler handler) {
 		this.handler = handler;
 	}
 

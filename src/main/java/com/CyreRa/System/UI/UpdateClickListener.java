@@ -3,9 +3,9 @@ package com.CyreRa.System.UI;
 import android.content.DialogInterface;
 
 class UpdateClickListener implements DialogInterface.OnClickListener {
-	final LoginHandler2 handler;
+	final SplashLoginHandler handler;
 
-	UpdateClickListener(LoginHandler2 handler) {
+	UpdateClickListener(SplashLoginHandler handler) {
 		this.handler = handler;
 	}
 

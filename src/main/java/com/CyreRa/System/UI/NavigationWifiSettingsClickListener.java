@@ -3,9 +3,9 @@ package com.CyreRa.System.UI;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-class WifiSettingsClickListener2 implements DialogInterface.OnClickListener
+class NavigationWifiSettingsClickListener implements DialogInterface.OnClickListener
 {
-    WifiSettingsClickListener2(SplashNavigationHandler handler)
+    NavigationWifiSettingsClickListener(SplashNavigationHandler handler)
     {
         this.handler = handler;
     }

@@ -12,11 +12,11 @@ import com.CyreRa.System.storage.FileStore;
  * Receives the result of the main_activities request during startup and moves from the splash to
  * the next screen.
  */
-class SplashHandler2 extends Handler
+class SplashActivitiesHandler extends Handler
 {
     final SplashActivity activity;
 
-    SplashHandler2 ( SplashActivity paramSplashActivity)
+    SplashActivitiesHandler ( SplashActivity paramSplashActivity)
     {
         this.activity = paramSplashActivity;
     }

@@ -2,10 +2,10 @@ package com.CyreRa.System.UI;
 
 import android.content.DialogInterface;
 
-class ExitClickListener2 implements DialogInterface.OnClickListener {
+class SplashExitClickListener implements DialogInterface.OnClickListener {
 	final SplashActivity activity;
 
-	ExitClickListener2(SplashActivity activity) {
+	SplashExitClickListener(SplashActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,10 +8,10 @@ import android.os.Message;
 import com.CyreRa.System.request.ServerRequests;
 import com.CyreRa.System.storage.FileStore;
 
-class LoginHandler2 extends Handler {
+class SplashLoginHandler extends Handler {
 	final SplashActivity activity;
 
-	LoginHandler2(SplashActivity activity) {
+	SplashLoginHandler(SplashActivity activity) {
 		this.activity = activity;
 	}
 
@@ -26,12 +26,12 @@ class LoginHandler2 extends Handler {
 				FileStore.readFile("login.xml", "login", this.activity);
 				FileStore.deleteStoredFile("login.xml", this.activity);
 				// Success resets retryCount to 1 and asks for permissions. The permissions reply
-				// goes to networkHandler.
+				// goes to permissionsHandler.
 				if (this.activity.app.getLoginResult().equals("0")) {
 					// 登录成功后请求权限
 					this.activity.retryCount = 1;
 					ServerRequests.requestServer(this.activity, "permissions",
-							this.activity.networkHandler);
+							this.activity.permissionsHandler);
 				} else if (this.activity.app.getLoginResult().equals("2")) {
 					this.activity.retryCount = 1;
 					this.activity.app.setOwnerName("");

@@ -5,10 +5,10 @@ import android.os.Message;
 
 import com.CyreRa.System.request.ServerRequests;
 
-class DeviceInfoHandler2 extends Handler {
+class SplashPermissionsHandler extends Handler {
 	final SplashActivity activity;
 
-	DeviceInfoHandler2(SplashActivity activity) {
+	SplashPermissionsHandler(SplashActivity activity) {
 		this.activity = activity;
 	}
 
@@ -16,7 +16,7 @@ class DeviceInfoHandler2 extends Handler {
 	public void handleMessage(Message msg) {
 		try {
 			ServerRequests.requestServer(this.activity, "devinfo",
-					this.activity.mainHandler);
+					this.activity.devInfoHandler);
 		} catch (Exception e) {
 		}
 	}
