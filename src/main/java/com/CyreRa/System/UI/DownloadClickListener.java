@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class DownloadClickListener implements DialogInterface.OnClickListener {
 
-	final RetryHandler owner;
+	final LoginResultHandler owner;
 
-	DownloadClickListener(RetryHandler loginHandler) {
-		this.owner = loginHandler;
+	DownloadClickListener(LoginResultHandler handler) {
+		this.owner = handler;
 	}
 
 	@Override

@@ -114,8 +114,8 @@ public class LoginActivity extends superActivity {
 	TextView nameText;
 	// 密码输入框
 	TextView pwdText;
-	// 查看密码
-	ImageButton showPwdButton;
+	// 登录按钮
+	ImageButton loginButton;
 
 	// 显示登陆进度
 	ProgressDialog progressDialog;
@@ -123,23 +123,23 @@ public class LoginActivity extends superActivity {
 	private TextView registerText;
 	// 界面里的 没有账号
 	private TextView registerLink;
-	Handler sessionHandler = new LoginHandler(this);
+	Handler devInfoHandler = new LoginDevInfoHandler(this);
 
-	Handler registerHandler = new RegisterHandler2(this);
+	Handler permissionsHandler = new LoginPermissionsHandler(this);
 
-	int loginMode = 1;
+	int retryCount = 1;
 
 	private void bindViews() {
 
 		rememberToggle = (ImageView) findViewById(R.id.show_cbox_rembpwd);
 		nameText = (TextView) findViewById(R.id.username_text);
 		pwdText = (TextView) findViewById(R.id.password_text);
-		showPwdButton = (ImageButton) findViewById(R.id.tv_pwd);
+		loginButton = (ImageButton) findViewById(R.id.tv_pwd);
 		registerLink = (TextView) findViewById(R.id.register_text);
 		registerText = (TextView) findViewById(R.id.register_text);
 
 		// 绑定事件
-		showPwdButton.setOnTouchListener(new ShowPasswordTouchListener(this));
+		loginButton.setOnTouchListener(new LoginTouchListener(this));
 		rememberToggle.setOnClickListener(new RememberClickListener(this));
 		registerText.setOnClickListener(new RegisterClickListener(this));
 	}
@@ -184,13 +184,13 @@ public class LoginActivity extends superActivity {
 
 	}
 
-	private Handler mainTimeHandler = new MainTimeHandler2(this);
+	private Handler mainTimeHandler = new LoginMainTimeHandler(this);
 
 	private Handler updateHandler = new UpdateHandler(this);
 
-	Handler retryHandler = new RetryHandler(this);
+	Handler loginHandler = new LoginResultHandler(this);
 
-	Handler statusHandler = new ExitHandler(this);
+	Handler activitiesHandler = new LoginActivitiesHandler(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

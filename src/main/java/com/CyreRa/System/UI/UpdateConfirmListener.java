@@ -9,8 +9,8 @@ class UpdateConfirmListener implements DialogInterface.OnClickListener {
 
 	final UpdateHandler owner;
 
-	UpdateConfirmListener(UpdateHandler loginHandler) {
-		this.owner = loginHandler;
+	UpdateConfirmListener(UpdateHandler handler) {
+		this.owner = handler;
 	}
 
 	@Override

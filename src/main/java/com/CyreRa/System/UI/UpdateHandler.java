@@ -15,8 +15,8 @@ class UpdateHandler extends Handler {
 
 	final LoginActivity activity;
 
-	UpdateHandler(LoginActivity registerActivity) {
-		this.activity = registerActivity;
+	UpdateHandler(LoginActivity loginActivity) {
+		this.activity = loginActivity;
 	}
 
 	@Override
@@ -43,7 +43,7 @@ class UpdateHandler extends Handler {
 						builder
 								.setNegativeButton(
 										R.string.buttonNotStartUpdate,
-										new UpdateCancelListener2(this));
+										new UpdateLaterListener(this));
 
 						builder.create();
 						builder.setCancelable(false);

@@ -10,21 +10,21 @@ import com.CyreRa.System.request.ServerRequests;
 /**
  * 登录按钮的触摸事件,抬起时校验输入并发起登录
  */
-class ShowPasswordTouchListener implements View.OnTouchListener {
+class LoginTouchListener implements View.OnTouchListener {
 
 	final LoginActivity activity;
 
-	ShowPasswordTouchListener(LoginActivity loginActivity) {
+	LoginTouchListener(LoginActivity loginActivity) {
 		this.activity = loginActivity;
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			activity.showPwdButton
+			activity.loginButton
 					.setBackgroundResource(R.drawable.pwd_show_down);
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			activity.showPwdButton
+			activity.loginButton
 					.setBackgroundResource(R.drawable.pwd_show_up);
 			if (!activity.validateInput())
 				return false;
@@ -36,7 +36,7 @@ class ShowPasswordTouchListener implements View.OnTouchListener {
 			activity.app.setOwnerId(activity.pwdText.getText().toString()
 					.trim());
 			ServerRequests.requestServer(activity, "login",
-					activity.retryHandler);
+					activity.loginHandler);
 
 		}
 		return false;

@@ -12,12 +12,12 @@ import com.CyreRa.System.storage.FileStore;
 /**
  * 填装返回值
  */
-class ExitHandler extends Handler {
+class LoginActivitiesHandler extends Handler {
 
 	final LoginActivity activity;
 
-	ExitHandler(LoginActivity registerActivity) {
-		this.activity = registerActivity;
+	LoginActivitiesHandler(LoginActivity loginActivity) {
+		this.activity = loginActivity;
 	}
 
 	@Override

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * 对话框中的退出按钮
  */
-class ExitClickListener3 implements DialogInterface.OnClickListener {
+class DownloadCancelListener implements DialogInterface.OnClickListener {
 
-	final RetryHandler owner;
+	final LoginResultHandler owner;
 
-	ExitClickListener3(RetryHandler loginHandler) {
-		this.owner = loginHandler;
+	DownloadCancelListener(LoginResultHandler handler) {
+		this.owner = handler;
 	}
 
 	@Override

@@ -13,12 +13,12 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * 拿到登陆的返回值
  */
-class RetryHandler extends Handler {
+class LoginResultHandler extends Handler {
 
 	final LoginActivity activity;
 
-	RetryHandler(LoginActivity registerActivity) {
-		this.activity = registerActivity;
+	LoginResultHandler(LoginActivity loginActivity) {
+		this.activity = loginActivity;
 	}
 
 	@Override
@@ -38,12 +38,12 @@ class RetryHandler extends Handler {
 				MobclickAgent
 						.onEvent(activity, "20028", activity.app.getLoginResult());
 				if (activity.app.getLoginResult().equals("0")) {// 返回0表示可以登录
-					activity.loginMode = 1;
+					activity.retryCount = 1;
 					activity.saveUser();
 					ServerRequests.requestServer(activity, "permissions",
-							activity.registerHandler);
+							activity.permissionsHandler);
 				} else if (activity.app.getLoginResult().equals("2")) {// 返回2,用户名或密码错误
-					activity.loginMode = 1;
+					activity.retryCount = 1;
 					activity.app.setOwnerName("");
 					activity.app.setOwnerId("");
 					activity.progressDialog.dismiss();
@@ -51,7 +51,7 @@ class RetryHandler extends Handler {
 							"登录失败,用户名或密码错误(20001)",
 							Toast.LENGTH_SHORT).show();
 				} else if (activity.app.getLoginResult().equals("5")) {// 返回5,用户名或密码错误
-					activity.loginMode = 1;
+					activity.retryCount = 1;
 					activity.app.setOwnerName("");
 					activity.app.setOwnerId("");
 					activity.progressDialog.dismiss();
@@ -66,11 +66,11 @@ class RetryHandler extends Handler {
 					builder.setPositiveButton("立即更新",
 							new DownloadClickListener(this));
 					builder.setNegativeButton("取消",
-							new ExitClickListener3(this)).create();
+							new DownloadCancelListener(this)).create();
 					if (!(activity.isFinishing()))
 						builder.show();
 				} else {// 返回其他值出错
-					activity.loginMode = 1;
+					activity.retryCount = 1;
 					activity.app.setOwnerName("");
 					activity.app.setOwnerId("");
 					activity.progressDialog.dismiss();
@@ -81,10 +81,10 @@ class RetryHandler extends Handler {
 				break;
 			}
 			case 1: {
-				if (activity.loginMode != 3) {
-					activity.loginMode++;
+				if (activity.retryCount != 3) {
+					activity.retryCount++;
 					ServerRequests.requestServer(activity, "login",
-							activity.retryHandler);
+							activity.loginHandler);
 				} else {
 					Notice notice = new Notice(activity.app.getOwnerName(),
 							activity.app.getLastMessage(), "20028", "9",
@@ -95,7 +95,7 @@ class RetryHandler extends Handler {
 					Toast.makeText(activity,
 							"网络异常，请重新登录(20004)",
 							Toast.LENGTH_SHORT).show();
-					activity.loginMode = 1;
+					activity.retryCount = 1;
 				}
 				break;
 			}
@@ -110,7 +110,7 @@ class RetryHandler extends Handler {
 				Toast
 						.makeText(activity, "无网络，请检查网络连接(20005)",
 								Toast.LENGTH_SHORT).show();
-				activity.loginMode = 1;
+				activity.retryCount = 1;
 				break;
 			}
 			default:
@@ -118,7 +118,7 @@ class RetryHandler extends Handler {
 			}
 
 		} catch (Exception e) {
-			activity.loginMode = 1;
+			activity.retryCount = 1;
 			activity.progressDialog.dismiss();
 			Toast.makeText(activity,
 					"登录失败,请重新登录(20003)",

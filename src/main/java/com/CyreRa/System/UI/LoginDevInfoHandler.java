@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.CyreRa.System.storage.FileStore;
 
-class LoginHandler extends Handler {
+class LoginDevInfoHandler extends Handler {
     final LoginActivity activity;
 
-    LoginHandler(LoginActivity activity) {
+    LoginDevInfoHandler(LoginActivity activity) {
         this.activity = activity;
     }
 

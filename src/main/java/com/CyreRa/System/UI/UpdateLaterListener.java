@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * 更新的对话框中"取消"按钮
  */
-class UpdateCancelListener2 implements DialogInterface.OnClickListener {
+class UpdateLaterListener implements DialogInterface.OnClickListener {
 
 	final UpdateHandler owner;
 
-	UpdateCancelListener2(UpdateHandler loginHandler) {
-		this.owner = loginHandler;
+	UpdateLaterListener(UpdateHandler handler) {
+		this.owner = handler;
 	}
 
 	@Override

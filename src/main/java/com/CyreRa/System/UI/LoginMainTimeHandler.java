@@ -10,12 +10,12 @@ import com.CyreRa.System.storage.FileStore;
 /**
  * 设备时间获取成功后
  */
-class MainTimeHandler2 extends Handler {
+class LoginMainTimeHandler extends Handler {
 
 	final LoginActivity activity;
 
-	MainTimeHandler2(LoginActivity registerActivity) {
-		this.activity = registerActivity;
+	LoginMainTimeHandler(LoginActivity loginActivity) {
+		this.activity = loginActivity;
 	}
 
 	@Override
@@ -32,11 +32,11 @@ class MainTimeHandler2 extends Handler {
 				if (activity.app.getMainTimeResult().equals("0")) {// 返回0表示成功
 					// 获得活动信息
 					ServerRequests.requestServer(activity,
-							"main_activities", activity.statusHandler);
+							"main_activities", activity.activitiesHandler);
 				} else {// 返回其他值出错
 					// 获得活动信息
 					ServerRequests.requestServer(activity,
-							"main_activities", activity.statusHandler);
+							"main_activities", activity.activitiesHandler);
 				}
 				break;
 			}

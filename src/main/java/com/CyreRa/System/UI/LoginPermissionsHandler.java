@@ -8,19 +8,19 @@ import com.CyreRa.System.request.ServerRequests;
 /**
  * 同步设备信息
  */
-class RegisterHandler2 extends Handler {
+class LoginPermissionsHandler extends Handler {
 
 	final LoginActivity activity;
 
-	RegisterHandler2(LoginActivity registerActivity) {
-		this.activity = registerActivity;
+	LoginPermissionsHandler(LoginActivity loginActivity) {
+		this.activity = loginActivity;
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
 		try {
 			ServerRequests.requestServer(activity, "devinfo",
-					activity.sessionHandler);
+					activity.devInfoHandler);
 		} catch (Exception e) {
 		}
 	}
