@@ -223,7 +223,7 @@ public class MainScreenTest {
 		Dialog wait = (Dialog) field("progressDialog");
 		wait.show();
 		// the PC's time came back, its activities find no network
-		((Handler) field("deviceHandler")).sendEmptyMessage(2);
+		((Handler) field("activitiesHandler")).sendEmptyMessage(2);
 		run.untilToast("无网络,请检查网络是否开启(60002)");
 		assertFalse(wait.isShowing());
 		run.step(100);

@@ -18,6 +18,6 @@ class DeviceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         activity.app.setTalkRecord((UserProfile) activity.devices.get(pos));
         activity.progressDialog = ProgressDialog.show(activity, null, "正在加载，请稍后");
-        ServerRequests.requestServer(activity, "main_time", activity.unbindHandler);
+        ServerRequests.requestServer(activity, "main_time", activity.mainTimeHandler);
     }
 }

@@ -25,7 +25,7 @@ class MainTimeHandler extends Handler {
                 FileStore.deleteStoredFile("main_time.xml", activity);// 删除本地文件
 
                 if (activity.app.getMainTimeResult().equals("0")) {
-                    ServerRequests.requestServer(activity, "main_activities", activity.deviceHandler);
+                    ServerRequests.requestServer(activity, "main_activities", activity.activitiesHandler);
 
                 } else if (activity.app.getMainTimeResult().equals("5")) {
                     Intent intent = new Intent(activity, LoginActivity.class);
@@ -34,7 +34,7 @@ class MainTimeHandler extends Handler {
                     activity.finish();
                     return;
                 } else {
-                    ServerRequests.requestServer(activity, "main_activities", activity.deviceHandler);
+                    ServerRequests.requestServer(activity, "main_activities", activity.activitiesHandler);
                 }
 
             } else if (msg.what == 1) {// 请求超时

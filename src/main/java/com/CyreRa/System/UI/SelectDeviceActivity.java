@@ -31,13 +31,13 @@ public class SelectDeviceActivity extends superActivity {
 	private ImageView emptyImage;
 	private TextView titleText;
 	private TextView hintText;
-	private Button backButton;
+	private Button refreshButton;
 	List devices;
 	ProgressDialog progressDialog;
 	ChildrenApplication app;
 	private int bindMode;
-	Handler deviceHandler = new ActivitiesHandler(this);
-	Handler unbindHandler = new MainTimeHandler(this);
+	Handler activitiesHandler = new ActivitiesHandler(this);
+	Handler mainTimeHandler = new MainTimeHandler(this);
 	Handler devinfoHandler = new DevInfoHandler(this);
 
 	/**
@@ -89,7 +89,7 @@ public class SelectDeviceActivity extends superActivity {
 		titleText = (TextView) findViewById(R.id.tv_title);
 		hintText = (TextView) findViewById(R.id.textView2);
 		emptyImage = (ImageView) findViewById(R.id.iv_empty);
-		backButton = (Button) findViewById(R.id.selectback);
+		refreshButton = (Button) findViewById(R.id.selectback);
 		app = (ChildrenApplication) getApplication();
 		if (bindMode == 0) {
 			updateDeviceList();
@@ -108,7 +108,7 @@ public class SelectDeviceActivity extends superActivity {
 			ServerRequests.requestServer(this, "devinfo", devinfoHandler);
 		}
 
-		backButton.setOnClickListener(new DevInfoClickListener(this));
+		refreshButton.setOnClickListener(new DevInfoClickListener(this));
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
