@@ -640,7 +640,7 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
 
     Handler recentHandler = new UnlockScreenHandler(this);
 
-    private Handler updateCheckHandler = new UpdateHandler2(this);
+    private Handler updateCheckHandler = new MainUpdateCheckHandler(this);
 
     private Handler loadHandler = new MainHandler(this);
 

@@ -2,11 +2,11 @@ package com.CyreRa.System.UI;
 
 import android.content.DialogInterface;
 
-class OwnerDismissClickListener implements
+class MainUpdateLaterListener implements
 		android.content.DialogInterface.OnClickListener {
 
-	OwnerDismissClickListener(UpdateHandler2 updateHandler2) {
-		owner = updateHandler2;
+	MainUpdateLaterListener(MainUpdateCheckHandler handler) {
+		owner = handler;
 	}
 
 	/**
@@ -17,5 +17,5 @@ class OwnerDismissClickListener implements
 		dialog.dismiss();
 	}
 
-	final UpdateHandler2 owner;
+	final MainUpdateCheckHandler owner;
 }

@@ -2,12 +2,12 @@ package com.CyreRa.System.UI;
 
 import android.content.DialogInterface;
 
-class UpdateDialogListener implements
+class MainUpdateConfirmListener implements
 		android.content.DialogInterface.OnClickListener {
-	final com.CyreRa.System.UI.UpdateHandler2 handler;
+	final MainUpdateCheckHandler handler;
 
-	UpdateDialogListener(UpdateHandler2 updatehandler2) {
-		handler = updatehandler2;
+	MainUpdateConfirmListener(MainUpdateCheckHandler checkHandler) {
+		handler = checkHandler;
 	}
 
 	@Override

@@ -9,18 +9,17 @@ import com.CyreRa.System.storage.FileStore;
 /**
  * Shows the update reminder after update.xml is written, parsed and deleted, in that order.
  */
-class UpdateHandler2 extends Handler {
+class MainUpdateCheckHandler extends Handler {
 	final com.CyreRa.System.UI.MainActivity activity;
 
-	UpdateHandler2(com.CyreRa.System.UI.MainActivity mainactivity) {
+	MainUpdateCheckHandler(com.CyreRa.System.UI.MainActivity mainactivity) {
 		activity = mainactivity;
 	}
 
 	@Override
 	public void handleMessage(Message message) {
 		try {
-			int i = message.what;
-			if (i == 0) {
+			if (message.what == 0) {
 				FileStore.writeFile("update.xml",
 						activity.app.getBannerTitle(), activity);
 				FileStore.readFile("update.xml", "update", activity);
@@ -36,9 +35,9 @@ class UpdateHandler2 extends Handler {
 					builder.setTitle(R.string.updateReminderTitle);
 					builder.setMessage(s);
 					builder.setPositiveButton(R.string.buttonStartUpdate,
-							new UpdateDialogListener(this));
+							new MainUpdateConfirmListener(this));
 					builder.setNegativeButton(R.string.buttonNotStartUpdate,
-							new OwnerDismissClickListener(this));
+							new MainUpdateLaterListener(this));
 					builder.create();
 					// Not cancelable, so only a button closes it, and nothing is shown once the
 					// activity is finishing.
