@@ -56,9 +56,9 @@ public class First_Load extends superActivity implements GestureDetector.OnGestu
 		//切换的页面对象  
 		flipper = (ViewFlipper)findViewById(R.id.flipper);
 		//把各个页面对象加入切换对象里  
-		flipper.addView(inflateView(2130903054));
-		flipper.addView(inflateView(2130903055));		
-		flipper.addView(inflateView(2130903056));
+		flipper.addView(inflateView(R.layout.layout1));
+		flipper.addView(inflateView(R.layout.layout2));		
+		flipper.addView(inflateView(R.layout.layout3));
 
 	//跳过引导页按钮
 		ImageView nexload = (ImageView)findViewById(R.id.nextload_image);
