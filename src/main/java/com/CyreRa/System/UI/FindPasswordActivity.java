@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.CyreRa.System.R;
@@ -39,7 +38,6 @@ public class FindPasswordActivity extends superActivity {
 		app = (ChildrenApplication) getApplication();
 		accountInput = (EditText) findViewById(R.id.find_acc);
 		accountInput.setOnClickListener(new ClearHintClickListener(this));
-		Button resetPasswordButton = (Button) findViewById(R.id.passwordbutton);
 	
 	}
 
