@@ -10,12 +10,12 @@ class DevInfoPoller implements Runnable {
 	}
 
 	/**
-	 * Sends the request, then re-posts itself on reminderHandler every 70 s. Stopping it needs
+	 * Sends the request, then re-posts itself on devInfoPollHandler every 70 s. Stopping it needs
 	 * removeCallbacks on that handler.
 	 */
 	public void run() {
 		sendDevInfo();
-		activity.reminderHandler.postDelayed(this, 70000L);
+		activity.devInfoPollHandler.postDelayed(this, 70000L);
 	}
 
 	DevInfoPoller(MainActivity _activity) {

@@ -86,21 +86,21 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
     private ImageView recentTypeIcon;
     private ImageView statusIcon;
 
-    Handler cleanupHandler = new MainEmptyHandler(this);
+    Handler timePollHandler = new MainTimePollHandler(this);
 
-    Handler statusRefreshHandler = new MainStatusHandler(this);
+    Handler remindPollHandler = new MainRemindPollHandler(this);
 
-    Handler statisticsHandler = new MainIdleHandler(this);
+    Handler mediaTalkPollHandler = new MediaTalkPollHandler(this);
 
-    Handler reminderHandler = new MainSpareHandler(this);
+    Handler devInfoPollHandler = new DevInfoPollHandler(this);
 
-    private Runnable reminderTask = new DevInfoPoller(this);
+    private Runnable devInfoPoller = new DevInfoPoller(this);
 
-    private Runnable statisticsTask = new MediaTalkPoller(this);
+    private Runnable mediaTalkPoller = new MediaTalkPoller(this);
 
-    private Runnable statusTask = new MainRemindPoller(this);
+    private Runnable remindPoller = new MainRemindPoller(this);
 
-    private Runnable cleanupTask = new MainTimePoller(this);
+    private Runnable timePoller = new MainTimePoller(this);
 
     Handler deviceInfoHandler = new DeviceInfoHandler(this);
 
@@ -689,10 +689,10 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
     protected void onPause() {
         // All four periodic tasks are removed so none of them runs while the screen is not in the
         // foreground.
-        cleanupHandler.removeCallbacks(cleanupTask);
-        statusRefreshHandler.removeCallbacks(statusTask);
-        statisticsHandler.removeCallbacks(statisticsTask);
-        reminderHandler.removeCallbacks(reminderTask);
+        timePollHandler.removeCallbacks(timePoller);
+        remindPollHandler.removeCallbacks(remindPoller);
+        mediaTalkPollHandler.removeCallbacks(mediaTalkPoller);
+        devInfoPollHandler.removeCallbacks(devInfoPoller);
         System.gc();
         super.onPause();
         MobclickAgent.onPause(this);
@@ -702,15 +702,15 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
     protected void onResume() {
         // Pending callbacks are removed before posting again, so repeated resumes never queue
         // duplicate tasks. Start times are staggered at 500, 1000, 3000 and 5000 ms.
-        cleanupHandler.removeCallbacks(cleanupTask);
-        statusRefreshHandler.removeCallbacks(statusTask);
-        statisticsHandler.removeCallbacks(statisticsTask);
-        reminderHandler.removeCallbacks(reminderTask);
-        cleanupHandler.postDelayed(cleanupTask, 500);
-        statusRefreshHandler.postDelayed(statusTask, 1000);
+        timePollHandler.removeCallbacks(timePoller);
+        remindPollHandler.removeCallbacks(remindPoller);
+        mediaTalkPollHandler.removeCallbacks(mediaTalkPoller);
+        devInfoPollHandler.removeCallbacks(devInfoPoller);
+        timePollHandler.postDelayed(timePoller, 500);
+        remindPollHandler.postDelayed(remindPoller, 1000);
 
-        statisticsHandler.postDelayed(statisticsTask, 3000);
-        reminderHandler.postDelayed(reminderTask, 5000);
+        mediaTalkPollHandler.postDelayed(mediaTalkPoller, 3000);
+        devInfoPollHandler.postDelayed(devInfoPoller, 5000);
         super.onResume();
         MobclickAgent.onResume(this);
     }

@@ -10,12 +10,12 @@ class MainRemindPoller implements Runnable {
 	}
 
 	/**
-	 * Sends the request, then re-posts itself on statusRefreshHandler every 50 s. Stopping it
+	 * Sends the request, then re-posts itself on remindPollHandler every 50 s. Stopping it
 	 * needs removeCallbacks there.
 	 */
 	public void run() {
 		requestRemind();
-		activity.statusRefreshHandler.postDelayed(this, 50000L);
+		activity.remindPollHandler.postDelayed(this, 50000L);
 	}
 
 	MainRemindPoller(MainActivity _activity) {

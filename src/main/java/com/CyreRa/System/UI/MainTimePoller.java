@@ -10,12 +10,12 @@ class MainTimePoller implements Runnable {
 	}
 
 	/**
-	 * Sends the request, then re-posts itself on cleanupHandler every 60 s. Stopping it needs
+	 * Sends the request, then re-posts itself on timePollHandler every 60 s. Stopping it needs
 	 * removeCallbacks there.
 	 */
 	public void run() {
 		requestTime();
-		activity.cleanupHandler.postDelayed(this, 60000L);
+		activity.timePollHandler.postDelayed(this, 60000L);
 	}
 
 	MainTimePoller(MainActivity _activity) {

@@ -10,12 +10,12 @@ class MediaTalkPoller implements Runnable {
 	}
 
 	/**
-	 * Sends the request, then re-posts itself on statisticsHandler every 40 s. Stopping it needs
+	 * Sends the request, then re-posts itself on mediaTalkPollHandler every 40 s. Stopping it needs
 	 * removeCallbacks there.
 	 */
 	public void run() {
 		requestMediaTalk();
-		activity.statisticsHandler.postDelayed(this, 40000L);
+		activity.mediaTalkPollHandler.postDelayed(this, 40000L);
 	}
 
 	MediaTalkPoller(MainActivity _activity) {

@@ -5,8 +5,8 @@ import android.os.Handler;
 /**
  * Has no handleMessage override, so sent messages have no effect here.
  */
-class MainStatusHandler extends Handler {
-	MainStatusHandler(MainActivity _activity) {
+class MainRemindPollHandler extends Handler {
+	MainRemindPollHandler(MainActivity _activity) {
 		activity = _activity;
 	}
 

@@ -5,9 +5,9 @@ import android.os.Handler;
 /**
  * Has no handleMessage override, so only posted Runnables do anything.
  */
-class MainSpareHandler extends Handler {
+class DevInfoPollHandler extends Handler {
 
-	MainSpareHandler(MainActivity _activity) {
+	DevInfoPollHandler(MainActivity _activity) {
 		activity = _activity;
 	}
 

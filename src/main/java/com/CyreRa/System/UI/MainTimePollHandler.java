@@ -3,9 +3,9 @@ package com.CyreRa.System.UI;
 import android.os.Handler;
 import android.os.Message;
 
-class MainEmptyHandler extends Handler {
+class MainTimePollHandler extends Handler {
 
-	MainEmptyHandler(MainActivity _activity) {
+	MainTimePollHandler(MainActivity _activity) {
 		activity = _activity;
 	}
 

@@ -5,9 +5,9 @@ import android.os.Handler;
 /**
  * Has no handleMessage override, so only posted Runnables have an effect.
  */
-class MainIdleHandler extends Handler {
+class MediaTalkPollHandler extends Handler {
 
-	MainIdleHandler(MainActivity _activity) {
+	MediaTalkPollHandler(MainActivity _activity) {
 		activity = _activity;
 	}
 
