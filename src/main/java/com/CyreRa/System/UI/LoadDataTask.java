@@ -18,9 +18,9 @@ class LoadDataTask extends AsyncTask<Void, Void, Void> {
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
-		// The reply goes to updateHandler.
+		// The reply goes to activitiesHandler.
 		ServerRequests.requestServer(mainCallback.activity,
-				"main_activities", mainCallback.activity.updateHandler);
+				"main_activities", mainCallback.activity.activitiesHandler);
 		return null;
 	}
 

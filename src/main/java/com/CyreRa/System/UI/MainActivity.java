@@ -52,7 +52,7 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
 
     ProgressDialog progressDialog;
 
-    boolean loading = false;
+    boolean scrollEndReported = false;
 
     ControlRecordStore recordStore;
     ActionStore recentUsage;
@@ -108,7 +108,7 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
 
     Handler mediaTalkHandler = new ChatPollHandler(this);
 
-    Handler updateHandler = new SyncActivitiesHandler(this);
+    Handler activitiesHandler = new SyncActivitiesHandler(this);
     /**
      * Bind item's data to UI element
      *
@@ -288,7 +288,7 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
                 recentAdapter = new UsageAdapter(recentList, this);
                 recentListView.setAdapter(recentAdapter);
 
-                delayHandler.postDelayed(autoHideTask, 2000);
+                delayHandler.postDelayed(saveActionsTask, 2000);
             } else {
 
                 // If the application has no entries, fall back to the actions stored for this
@@ -322,7 +322,7 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
     /**
      * Unlike loadRecentListFromNetwork, this saves the application's list into the store first and
      * then reads it back. Both the top area and the list therefore come from the stored order. No
-     * auto-hide is scheduled here.
+     * delayed save is scheduled here.
      */
     final void loadRecentListFromCache() {
         recentList = new ArrayList<MediaInfo>();
@@ -634,11 +634,11 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
         }
     }
 
-    Handler networkHandler = new MainTimeTextHandler(this);
+    Handler timeHandler = new MainTimeTextHandler(this);
 
-    Handler dataHandler = new LockScreenHandler(this);
+    Handler lockHandler = new LockScreenHandler(this);
 
-    Handler recentHandler = new UnlockScreenHandler(this);
+    Handler unlockHandler = new UnlockScreenHandler(this);
 
     private Handler updateCheckHandler = new MainUpdateCheckHandler(this);
 
@@ -651,7 +651,7 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
 
     private String pendingText = "";
 
-    private Handler startupHandler = new MainUpdateHandler(this);
+    private Handler startupHandler = new MainStartupHandler(this);
 
     /**
      * The url is HTML-decoded before parsing, so entities such as "&amp;" become "&". A null url
@@ -716,12 +716,12 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
     }
 
     /**
-     * Created during field initialization on the main thread, so the auto-hide task runs on the UI
+     * Created during field initialization on the main thread, so the delayed save runs on the UI
      * thread.
      */
     private Handler delayHandler = new Handler();
 
-    private Runnable autoHideTask = new MainRefreshTask(this);
+    private Runnable saveActionsTask = new MainRefreshTask(this);
 
     private void bindRefreshListener() {
         // Replaces any previously set refresh listener. It is bound in every branch that finds a

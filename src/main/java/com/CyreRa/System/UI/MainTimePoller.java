@@ -6,7 +6,7 @@ class MainTimePoller implements Runnable {
 
 	private void requestTime() {
 		ServerRequests.requestServer(activity, "main_time",
-				activity.networkHandler);
+				activity.timeHandler);
 	}
 
 	/**

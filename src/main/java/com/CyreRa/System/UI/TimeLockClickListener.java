@@ -29,7 +29,7 @@ class TimeLockClickListener implements android.view.View.OnClickListener {
 			activity.progressDialog = ProgressDialog.show(activity, null,
 							"\u6B63\u5728\u8BBE\u7F6E,\u8BF7\u7A0D\u5019");
 			ServerRequests.requestServer(activity, "lockscreen",
-					activity.dataHandler);
+					activity.lockHandler);
 			// Closes only on the accepted path, so the user can pick again after choosing 0.
 			dialog.dismiss();
 		}

@@ -14,11 +14,11 @@ class UnlockClickListener implements android.view.View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		// Dismisses the confirm dialog first, then sends the unlock request to recentHandler and
+		// Dismisses the confirm dialog first, then sends the unlock request to unlockHandler and
 		// shows a non-cancelable progress dialog.
 		dialog.dismiss();
 		ServerRequests.requestServer(activity, "unlockscreen",
-				activity.recentHandler);
+				activity.unlockHandler);
 		activity.progressDialog = ProgressDialog.show(activity, null,
 				"\u6B63\u5728\u8BBE\u7F6E\u89E3\u9501,\u8BF7\u7A0D\u5019");
 	}

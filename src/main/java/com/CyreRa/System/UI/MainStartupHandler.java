@@ -3,9 +3,9 @@ package com.CyreRa.System.UI;
 import android.os.Handler;
 import android.os.Message;
 
-class MainUpdateHandler extends Handler {
+class MainStartupHandler extends Handler {
 
-	MainUpdateHandler(MainActivity _activity) {
+	MainStartupHandler(MainActivity _activity) {
 		activity = _activity;
 	}
 
