@@ -37,7 +37,7 @@ public class SelectDeviceActivity extends superActivity {
 	ChildrenApplication app;
 	private int bindMode;
 	Handler activitiesHandler = new ActivitiesHandler(this);
-	Handler mainTimeHandler = new MainTimeHandler(this);
+	Handler mainTimeHandler = new SelectDeviceMainTimeHandler(this);
 	Handler devinfoHandler = new DevInfoHandler(this);
 
 	/**

@@ -8,10 +8,10 @@ import android.widget.Toast;
 import com.CyreRa.System.request.ServerRequests;
 import com.CyreRa.System.storage.FileStore;
 
-class MainTimeHandler extends Handler {
+class SelectDeviceMainTimeHandler extends Handler {
     final SelectDeviceActivity activity;
 
-    MainTimeHandler(SelectDeviceActivity activity) {
+    SelectDeviceMainTimeHandler(SelectDeviceActivity activity) {
         this.activity = activity;
     }
 
