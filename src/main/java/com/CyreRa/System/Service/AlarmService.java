@@ -22,16 +22,15 @@ public class AlarmService extends Service {
 	private void scheduleDefaultAlarm() {
 
 		// 每天上午10：30上传控制记录
-		String time1 = " 10:30";
-		scheduleAlarm(time1);
+		scheduleAlarm(" 10:30");
 	}
 
 	private void scheduleAlarm(String time) {
 
-		Intent recordIntent1 = new Intent(this, /* 事件接受 */
+		Intent broadcastIntent = new Intent(this, /* 事件接受 */
 		ControlRecordReceiver.class);
-		recordIntent1.setAction("cn.controlrecord");
-		recordIntent = PendingIntent.getBroadcast(this, 2, recordIntent1,
+		broadcastIntent.setAction("cn.controlrecord");
+		recordIntent = PendingIntent.getBroadcast(this, 2, broadcastIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
 		alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
