@@ -37,7 +37,7 @@ class ChatPollHandler extends Handler {
 					if (!activity.app.getMessageCount().equals("0")) {
 						Log.i("MainActivity", "后台亲子对话轮询了,消息一共有" + activity.app.getMessageCount() + "条");
 						// 初始消息载入
-						activity.readHistory.saveMediaTalks(activity.app.getOwnerName(),
+						activity.mediaTalkStore.saveMediaTalks(activity.app.getOwnerName(),
 								activity.app.getTalkRecord().getDeviceId(), activity.app.getMediaList());
 					} else {
 						Log.i("MainActivity", "后台亲子对话轮询了,没有消息");
@@ -45,7 +45,7 @@ class ChatPollHandler extends Handler {
 
 					// 控制显示消息
 
-					int count = activity.readHistory.countMediaTalks(
+					int count = activity.mediaTalkStore.countMediaTalks(
 							activity.app.getOwnerName(), activity.app
 									.getTalkRecord().getDeviceId());
 					if (count > 0) {

@@ -57,7 +57,7 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
     ControlRecordStore recordStore;
     ActionStore recentUsage;
 
-    MediaTalkStore readHistory;
+    MediaTalkStore mediaTalkStore;
 
     private ImageView lockIcon;
 
@@ -620,7 +620,7 @@ public class MainActivity extends superActivity implements View.OnTouchListener 
         // Both stores are scoped to the current owner name.
         recentUsage = new ActionStore(this, app.getOwnerName());
 
-        readHistory = new MediaTalkStore(this, app.getOwnerName());
+        mediaTalkStore = new MediaTalkStore(this, app.getOwnerName());
 
         // The user is logged in from here on: the daily upload of the usage events is scheduled.
         startService(new Intent(this, AlarmService.class));
