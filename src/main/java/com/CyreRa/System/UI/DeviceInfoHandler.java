@@ -38,14 +38,14 @@ class DeviceInfoHandler extends Handler {
 					if (activity.app.getFileServer().equals("0")) {
 						int deviceCheck = 0;
 						List deviceList = activity.app.getDeviceList();
-						UserProfile devce = new UserProfile();
+						UserProfile device = new UserProfile();
 						// An empty device list opens device selection with result "2".
 						if (deviceList.size() > 0) {
 							// look for the currently selected device in the returned list
 							Iterator iterator = deviceList.iterator();
 							while (iterator.hasNext()) {
-								devce = (UserProfile) iterator.next();
-								if (devce.getDeviceId().equals(
+								device = (UserProfile) iterator.next();
+								if (device.getDeviceId().equals(
 										activity.app.getTalkRecord().getDeviceId())) {
 									deviceCheck = 1;
 									break;
@@ -55,7 +55,7 @@ class DeviceInfoHandler extends Handler {
 							// record and the status is refreshed. Otherwise device selection opens
 							// with result "3".
 							if (deviceCheck != 0) {
-								activity.app.setTalkRecord(devce);
+								activity.app.setTalkRecord(device);
 								activity.refreshStatus();
 							} else {
 								Intent intent = new Intent(

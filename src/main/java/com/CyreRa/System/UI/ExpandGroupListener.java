@@ -11,8 +11,8 @@ class ExpandGroupListener implements
 
 	final WebstatisticActivity activity;
 
-	ExpandGroupListener(WebstatisticActivity registerActivity) {
-		this.activity = registerActivity;
+	ExpandGroupListener(WebstatisticActivity webstatisticActivity) {
+		this.activity = webstatisticActivity;
 	}
 
 	@Override

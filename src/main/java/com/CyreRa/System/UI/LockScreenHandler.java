@@ -15,10 +15,10 @@ import com.umeng.analytics.MobclickAgent;
  * report a fixed status, close the progress dialog and show a toast.
  */
 class LockScreenHandler extends Handler {
-	final com.CyreRa.System.UI.MainActivity activity;
+	final MainActivity activity;
 
-	LockScreenHandler(com.CyreRa.System.UI.MainActivity mainactivity) {
-		activity = mainactivity;
+	LockScreenHandler(MainActivity mainActivity) {
+		activity = mainActivity;
 	}
 
 	@Override
@@ -60,22 +60,22 @@ class LockScreenHandler extends Handler {
 				}
 			} else if (i == 1) {
 				// what 1 reports status "9" and what 2 reports "20".
-				Notice notice1 = new Notice(activity.app.getOwnerName(),
+				Notice notice = new Notice(activity.app.getOwnerName(),
 						activity.app.getLastMessage(), "20041", "9",
 						(new StringBuilder(String.valueOf(System
 								.currentTimeMillis()))).toString());
 			
 				MobclickAgent.onEvent(activity, "20041", "9");
 				
-				activity.recordStore.insertRecord(notice1);
+				activity.recordStore.insertRecord(notice);
 				activity.progressDialog.dismiss();
 				Toast.makeText(activity, "请求失败,请重试(70002)", 0).show();
 			} else if (i == 2) {
-				Notice notice2 = new Notice(activity.app.getOwnerName(),
+				Notice notice = new Notice(activity.app.getOwnerName(),
 						activity.app.getLastMessage(), "20041", "20",
 						(new StringBuilder(String.valueOf(System
 								.currentTimeMillis()))).toString());
-				activity.recordStore.insertRecord(notice2);
+				activity.recordStore.insertRecord(notice);
 
 				MobclickAgent.onEvent(activity, "20041", "20");
 				

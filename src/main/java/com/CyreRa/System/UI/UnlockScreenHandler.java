@@ -13,10 +13,10 @@ import com.CyreRa.System.storage.FileStore;
  * getMediaPort, and no event is reported.
  */
 class UnlockScreenHandler extends Handler {
-	final com.CyreRa.System.UI.MainActivity activity;
+	final MainActivity activity;
 
-	UnlockScreenHandler(com.CyreRa.System.UI.MainActivity mainactivity) {
-		activity = mainactivity;
+	UnlockScreenHandler(MainActivity mainActivity) {
+		activity = mainActivity;
 	}
 
 	@Override
