@@ -8,8 +8,7 @@ class AmplitudeUpdateTask implements Runnable {
 	}
 
 	public void run() {
-		double f = onwer.audioPlayer.getMaxAmplitude();
-		onwer.updateVolumeIcon(f);
+		onwer.updateVolumeIcon(onwer.audioPlayer.getMaxAmplitude());
 		// Reposts playRunnable, not this, every 300 ms. The loop continues only if playRunnable is
 		// this task.
 		onwer.uiHandler.postDelayed(onwer.playRunnable, 300L);

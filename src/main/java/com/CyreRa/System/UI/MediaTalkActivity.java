@@ -127,10 +127,6 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 			return;
 	}
 
-	static void access$1900(MediaTalkActivity activity, double level) {
-		activity.updateVolumeIcon(level);
-	}
-
 	public static void deleteFilesBySuffix(String dirPath,
 			String suffix) {
 		try {
@@ -179,7 +175,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 			recordList.setSelection(recordList.getCount() - 1);// 滑到最后
 
 			RequestParams params = new RequestParams();
-			params.put("text", message.trim().toString());
+			params.put("text", message.trim());
 
 			inputEdit.setText("");
 		}
@@ -193,9 +189,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 		String hour = String.valueOf(calendar.get(Calendar.HOUR_OF_DAY));
 		String minute = String.valueOf(calendar.get(Calendar.MINUTE));
 
-		return new StringBuffer().append(
-				year + "-" + month + "-" + day + " " + hour + ":" + minute)
-				.toString();
+		return year + "-" + month + "-" + day + " " + hour + ":" + minute;
 	}
 
 	final void stopPlayback() {
@@ -266,8 +260,6 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 			for (int i = 0; i < MediaTalkActivity.messageList.size(); i++) {
 				Log.i("rightList", i + "  "
 						+ ((PlaybackState) MediaTalkActivity.messageList.get(i)).getUrl());
-			}
-			for (int i = 0; i < MediaTalkActivity.messageList.size(); i++) {
 			}
 			finishing = true;
 
@@ -404,8 +396,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 		}
 
 		currentMessage = new PlaybackState();
-		String str = String.valueOf(System.currentTimeMillis());
-		currentMessage.setTitle(str);
+		currentMessage.setTitle(String.valueOf(System.currentTimeMillis()));
 		currentMessage.setCover(currentTimeText());
 		currentMessage.setPlaying(true);
 		currentMessage.setEnabled(false);

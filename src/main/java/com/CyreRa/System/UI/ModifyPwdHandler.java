@@ -40,7 +40,7 @@ class ModifyPwdHandler extends Handler {
 				android.content.SharedPreferences.Editor editor = preferences
 						.edit();
 				editor.putString("pwd", owner.app.getRemindSound()
-						.toString().trim());
+						.trim());
 				// commit writes synchronously, so the new password is on disk before the fields
 				// are cleared.
 				editor.commit();

@@ -29,7 +29,7 @@ class RecordTimerTask implements Runnable {
 					Thread.sleep(200L);
 					// Adds 0.2 per 200 ms sleep, so a limit of 10 stops after about 50 ticks. An
 					// interrupt skips that tick's increment.
-					MediaTalkActivity.recordedSeconds = (float) ((double) (float) MediaTalkActivity.recordedSeconds + 0.20000000000000001D);
+					MediaTalkActivity.recordedSeconds = (float) (MediaTalkActivity.recordedSeconds + 0.2D);
 					continue;
 				} catch (InterruptedException e) {
 					e.printStackTrace();

@@ -39,7 +39,7 @@ class SendQueueThread extends Thread {
 							} else {
 								RequestParams params = new RequestParams();
 								params.put("text", item.getUrl()
-										.trim().toString());
+										.trim());
 								ServerRequests.sendTalk(onwer, params,
 										"sendTextMessage",
 										onwer.playHandler, item);
