@@ -27,7 +27,7 @@ class GetBootModeHandler extends Handler {
 				FileStore.writeFile("getmode.xml", this.activity.app.getBannerTitle(),
 						this.activity);
 				// The reply is stored to a file, parsed under the "getdefmode" tag, then deleted.
-				// appData is read only after this parse.
+				// app is read only after this parse.
 				FileStore.readFile("getmode.xml", "getdefmode", this.activity);
 				FileStore.deleteStoredFile("getmode.xml", this.activity);
 
