@@ -10,7 +10,7 @@ class HideRecordPanelTask implements Runnable {
 	}
 
 	/**
-	 * Resetting cancelled lets the next ShowIdleIndicatorTask show its panel again.
+	 * Resetting cancelled lets the next ShowRecordingPanelTask show its panel again.
 	 */
 	public void run() {
 		onwer.layoutCancel.setVisibility(View.GONE);

@@ -312,7 +312,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 					layoutTop.setVisibility(View.VISIBLE);
 					layoutRecording.setVisibility(View.GONE);
 					layoutCancel.setVisibility(View.GONE);
-					uiHandler.postDelayed(new ShowIdleIndicatorTask(this), 300L);
+					uiHandler.postDelayed(new ShowRecordingPanelTask(this), 300L);
 					micIcon.setVisibility(View.VISIBLE);// 显示正在说话图片
 					voiceBubble.setVisibility(View.GONE);
 					recordStartTime = System.currentTimeMillis();

@@ -24,7 +24,7 @@ public class ModifyemailActivity extends superActivity {
 	TextView currentEmailView;//当前绑定邮箱
 	ProgressDialog progressDialog;
 	
-	private Handler queryHandler = new EmailCodeHandler(this);
+	private Handler queryHandler = new EmailQueryHandler(this);
 	private Handler submitHandler = new ModifyEmailHandler(this);
 	
 	final void submitEmail() {

@@ -2,10 +2,10 @@ package com.CyreRa.System.UI;
 
 import android.view.View;
 
-class ShowIdleIndicatorTask implements Runnable {
+class ShowRecordingPanelTask implements Runnable {
 	final MediaTalkActivity onwer;
 
-	ShowIdleIndicatorTask(MediaTalkActivity mediatalkactivity) {
+	ShowRecordingPanelTask(MediaTalkActivity mediatalkactivity) {
 		onwer = mediatalkactivity;
 	}
 

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.CyreRa.System.storage.FileStore;
 
-class EmailCodeHandler extends Handler {
+class EmailQueryHandler extends Handler {
     final ModifyemailActivity owner;
 
-    EmailCodeHandler(ModifyemailActivity modifyemailactivity) {
+    EmailQueryHandler(ModifyemailActivity modifyemailactivity) {
         super();
         owner = modifyemailactivity;
     }
