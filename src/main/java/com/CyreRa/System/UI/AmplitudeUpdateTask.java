@@ -8,7 +8,7 @@ class AmplitudeUpdateTask implements Runnable {
 	}
 
 	public void run() {
-		onwer.updateVolumeIcon(onwer.audioPlayer.getMaxAmplitude());
+		onwer.updateVolumeIcon(onwer.audioRecorder.getMaxAmplitude());
 		// Reposts playRunnable, not this, every 300 ms. The loop continues only if playRunnable is
 		// this task.
 		onwer.uiHandler.postDelayed(onwer.playRunnable, 300L);

@@ -56,8 +56,8 @@ class MediaMessageUploadHandler extends Handler {
             			params.put("dstDevID",onwer.app.getTalkRecord().getDeviceId());
             			File file = new File(source);
             			params.put("voiceName", file);
-            			// The reply is delivered to timerHandler, not back to this handler.
-            			ServerRequests.sendTalk(onwer, params, "sendMediaMessage",onwer.timerHandler,item);
+            			// The reply is delivered to mediaSendHandler, not back to this handler.
+            			ServerRequests.sendTalk(onwer, params, "sendMediaMessage",onwer.mediaSendHandler,item);
 					}
 				}else if(onwer.app.getRemindMode().equals("5")){
 					Intent intent = new Intent(onwer,LoginActivity.class);

@@ -77,7 +77,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 	LinearLayout layoutCancel;
 	private ImageView micIcon;// 说话的图片
 	private ImageView waveIcon;// 声波的图片
-	AudioRecorder audioPlayer;
+	AudioRecorder audioRecorder;
 
 	View recordingView;
 	private LinearLayout voiceBubble;// 取消发送的区域
@@ -150,8 +150,8 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 		}
 	}
 
-	private void playRecording(final String fileName) {
-		audioPlayer.startRecording(fileName);
+	private void startRecorder(final String fileName) {
+		audioRecorder.startRecording(fileName);
 		uiHandler.postDelayed(playRunnable, 300L);
 	}
 
@@ -192,10 +192,10 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 		return year + "-" + month + "-" + day + " " + hour + ":" + minute;
 	}
 
-	final void stopPlayback() {
-		uiHandler.removeCallbacks(recordRunnable);
+	final void stopRecorder() {
+		uiHandler.removeCallbacks(stopRecorderRunnable);
 		uiHandler.removeCallbacks(playRunnable);
-		audioPlayer.stopRecording();
+		audioRecorder.stopRecording();
 		volumeIcon.setImageResource(2130837512);
 	}
 
@@ -223,7 +223,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 		layoutRecording = (LinearLayout) findViewById(R.id.media_record_voice_text_layout);
 		layoutTop = (LinearLayout) findViewById(R.id.media_record_message_text_layout);
 		layoutCancel = (LinearLayout) findViewById(R.id.media_cancel_record_hint_layout);
-		audioPlayer = new AudioRecorder();
+		audioRecorder = new AudioRecorder();
 		inputEdit = (EditText) findViewById(R.id.talkMessageInput);
 		voiceButton.setOnClickListener(new VoiceRecordToggleListener(this));
 		hintView.setOnTouchListener(new NoopTouchListener(this));
@@ -318,8 +318,8 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 					recordStartTime = System.currentTimeMillis();
 					app.setRemindLink(recordStartTime + ".amr");
 					recordState = stateRecording;
-					playRecording(app.getRemindLink());
-					startRecording();
+					startRecorder(app.getRemindLink());
+					startRecordTimer();
 					this.state = 2;
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP
@@ -336,7 +336,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 					recordingView.setVisibility(View.GONE);
 					micIcon.setVisibility(View.VISIBLE);// 显示正在说话图片
 					voiceBubble.setVisibility(View.GONE);
-					stopPlayback();
+					stopRecorder();
 					this.state = 1;
 					File recordFile = new File(Environment
 							.getExternalStorageDirectory()
@@ -382,7 +382,7 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 	 */
 	public boolean stopRecordingAndSend() {
 		layoutRecording.setVisibility(View.GONE);
-		stopPlayback();
+		stopRecorder();
 		state = 1;
 		if ((int) recordedSeconds < 1) {
 			this.cancelled = true;
@@ -415,17 +415,17 @@ public class MediaTalkActivity extends Activity implements View.OnClickListener 
 
 	}
 
-	void startRecording() {
+	void startRecordTimer() {
 		recordThread  = new Thread(startRunnable);
 		recordThread.start();
 	}
 
 	Handler loadHandler = new MediaTalkHandler(this);
 	Handler sendHandler = new MediaMessageUploadHandler(this);
-	Handler timerHandler = new TextMessageUploadHandler(this);
+	Handler mediaSendHandler = new MediaMessageSendHandler(this);
 	Handler volumeHandler = new MessagePollHandler(this);
 	Handler playHandler = new TextMessageResultHandler(this);
-	private Runnable recordRunnable = new ReloadTask(this);
+	private Runnable stopRecorderRunnable = new StopRecorderTask(this);
 	Runnable playRunnable = new AmplitudeUpdateTask(this);
 	private Runnable startRunnable = new RecordTimerTask(this);
 

@@ -18,7 +18,7 @@ class TextMessageResultHandler extends Handler{
 	}
 
 	/**
-	 * Uses the same temp file name as TextMessageUploadHandler, so the two must not parse at the
+	 * Uses the same temp file name as MediaMessageSendHandler, so the two must not parse at the
 	 * same time.
 	 */
 	public void handleMessage(Message msg) {

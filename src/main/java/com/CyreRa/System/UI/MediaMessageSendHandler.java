@@ -8,11 +8,11 @@ import com.CyreRa.System.model.PlaybackState;
 import com.CyreRa.System.storage.FileStore;
 import com.umeng.analytics.MobclickAgent;
 
-/**处理文本消息上传的结果**/
-class TextMessageUploadHandler extends Handler{
+/**处理语音消息发送的结果**/
+class MediaMessageSendHandler extends Handler{
 	final MediaTalkActivity onwer;
 
-	TextMessageUploadHandler(MediaTalkActivity mediatalkactivity) {
+	MediaMessageSendHandler(MediaTalkActivity mediatalkactivity) {
 		super();
 		onwer=mediatalkactivity;
 	}

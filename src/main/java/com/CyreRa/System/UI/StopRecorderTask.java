@@ -1,9 +1,9 @@
 package com.CyreRa.System.UI;
 
-class ReloadTask implements Runnable {
+class StopRecorderTask implements Runnable {
 	final MediaTalkActivity onwer;
 
-	ReloadTask(MediaTalkActivity mediatalkactivity) {
+	StopRecorderTask(MediaTalkActivity mediatalkactivity) {
 		onwer = mediatalkactivity;
 	}
 
@@ -11,6 +11,6 @@ class ReloadTask implements Runnable {
 	 * Stops playback when run and holds no state of its own.
 	 */
 	public void run() {
-		onwer.stopPlayback();
+		onwer.stopRecorder();
 	}
 }
