@@ -24,12 +24,12 @@ class SettingButtonClickListener implements View.OnClickListener {
 				this.activity.progressDialog = ProgressDialog.show(
 						this.activity, null, "正在设置语音强制开启，请稍后");
 				ServerRequests.requestServer(this.activity, "pcvoiceOpen",
-						this.activity.checkHandler);
+						this.activity.voiceSetHandler);
 			} else {
 				this.activity.progressDialog = ProgressDialog.show(
 						this.activity, null, "正在设置语音强制关闭，请稍后");
 				ServerRequests.requestServer(this.activity, "pcvoiceClose",
-						this.activity.checkHandler);
+						this.activity.voiceSetHandler);
 			}
 			break;
 		}
@@ -40,12 +40,12 @@ class SettingButtonClickListener implements View.OnClickListener {
 				this.activity.progressDialog = ProgressDialog.show(
 						this.activity, null, "正在设置PC开机模式为家长模式，请稍后");
 				ServerRequests.requestServer(this.activity, "delmodeParent",
-						this.activity.logoutHandler);
+						this.activity.bootModeSetHandler);
 			} else if (this.activity.app.getPageSize() == 2) {
 				this.activity.progressDialog = ProgressDialog.show(
 						this.activity, null, "正在设置PC开机模式为儿童模式，请稍后");
 				ServerRequests.requestServer(this.activity, "delmodeChild",
-						this.activity.logoutHandler);
+						this.activity.bootModeSetHandler);
 			}
 			break;
 		}

@@ -44,11 +44,11 @@ public class SetttingActivity extends superActivity {
      */
 	private Handler voiceInfoHandler = new VoiceSettingLoadHandler(this);
 
-	Handler checkHandler = new VoiceSettingSaveHandler(this);
+	Handler voiceSetHandler = new VoiceSettingSaveHandler(this);
 
-	Handler updateHandler = new GetBootModeHandler(this);
+	Handler bootModeInfoHandler = new GetBootModeHandler(this);
 
-	Handler logoutHandler = new SetBootModeHandler(this);
+	Handler bootModeSetHandler = new SetBootModeHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

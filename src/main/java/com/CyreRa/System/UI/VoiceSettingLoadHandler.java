@@ -28,10 +28,10 @@ class VoiceSettingLoadHandler extends Handler {
                 if (activity.app.getEndTime().equals("0")) {
                     if (activity.app.getPageIndex() == 1) {
                         activity.titleText.setBackgroundResource(R.drawable.setting_pcvoice_on);
-                        ServerRequests.requestServer(activity, "delmodeinfo", activity.updateHandler);// 执行更新
+                        ServerRequests.requestServer(activity, "delmodeinfo", activity.bootModeInfoHandler);// 执行更新
                     } else if (activity.app.getPageIndex() == 0) {
                         activity.titleText.setBackgroundResource(R.drawable.setting_pcvoice_off);
-                        ServerRequests.requestServer(activity, "delmodeinfo", activity.updateHandler);// 执行更新
+                        ServerRequests.requestServer(activity, "delmodeinfo", activity.bootModeInfoHandler);// 执行更新
                     } else {
                         activity.layoutTop.setEnabled(false);
                         activity.layoutBottom.setEnabled(false);
