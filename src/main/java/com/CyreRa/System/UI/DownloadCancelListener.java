@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class DownloadCancelListener implements DialogInterface.OnClickListener {
 
-	final LoginResultHandler owner;
+	final LoginReplyHandler owner;
 
-	DownloadCancelListener(LoginResultHandler handler) {
+	DownloadCancelListener(LoginReplyHandler handler) {
 		this.owner = handler;
 	}
 

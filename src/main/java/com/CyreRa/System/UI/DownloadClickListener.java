@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class DownloadClickListener implements DialogInterface.OnClickListener {
 
-	final LoginResultHandler owner;
+	final LoginReplyHandler owner;
 
-	DownloadClickListener(LoginResultHandler handler) {
+	DownloadClickListener(LoginReplyHandler handler) {
 		this.owner = handler;
 	}
 

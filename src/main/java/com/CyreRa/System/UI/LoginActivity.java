@@ -188,7 +188,7 @@ public class LoginActivity extends superActivity {
 
 	private Handler updateHandler = new UpdateHandler(this);
 
-	Handler loginHandler = new LoginResultHandler(this);
+	Handler loginHandler = new LoginReplyHandler(this);
 
 	Handler activitiesHandler = new LoginActivitiesHandler(this);
 

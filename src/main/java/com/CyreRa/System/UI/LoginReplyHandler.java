@@ -13,11 +13,11 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * 拿到登陆的返回值
  */
-class LoginResultHandler extends Handler {
+class LoginReplyHandler extends Handler {
 
 	final LoginActivity activity;
 
-	LoginResultHandler(LoginActivity loginActivity) {
+	LoginReplyHandler(LoginActivity loginActivity) {
 		this.activity = loginActivity;
 	}
 
